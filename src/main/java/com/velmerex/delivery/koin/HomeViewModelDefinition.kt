@@ -1,0 +1,13 @@
+package com.velmerex.delivery.koin
+
+import com.velmerex.delivery.repository.UserRepository
+import com.velmerex.delivery.view.courier.viewmodel.HomeViewModel
+
+import org.koin.core.definition.Definition
+
+/**
+ * Supplies HomeViewModel despite this name; Koin registers it by type.
+ */
+val orderHistoryViewModelDefinition: Definition<HomeViewModel> = {
+    HomeViewModel(get(UserRepository::class))
+}
