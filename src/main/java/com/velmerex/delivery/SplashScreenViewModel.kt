@@ -55,8 +55,7 @@ class SplashScreenViewModel(
         }
     }
 
-    // Same name as the `setting` getter; the JVM signatures differ by return type.
-    fun getSetting() {
+    fun getSetting_2() {
         viewModelScope.launch {
             try {
                 _setting.value = userRepository.getSetting()

@@ -346,7 +346,7 @@ interface ApiService {
     @Headers("Accept: application/json")
     suspend fun deletePaymentMethod(
         @Path("payment-method") paymentMethod: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
     ): Response<ResponsEmpety>
 
     // Method to perform DELETE request
@@ -478,10 +478,10 @@ interface ApiService {
     @Headers("Accept: application/json")
     @PUT("/api/profile/update")
     suspend fun editInfoUser(
-        @Query("name") name: String,
-        @Query("email") email: String,
-        @Query("fcm_token") tokenFcm: String,
-        @Query("phone") phone: String,
+        @Query("name") name: String?,
+        @Query("email") email: String?,
+        @Query("fcm_token") tokenFcm: String?,
+        @Query("phone") phone: String?,
         @Query("remove_avatar")   remove_avatar: Int? = 0
     ): Response<ResponsProfile>
 

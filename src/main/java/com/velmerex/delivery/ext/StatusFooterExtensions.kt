@@ -40,3 +40,9 @@ fun Activity.updateStatusBarSpacing(fromLogin: Boolean = false) {
             if (fromLogin) getColor(R.color.main_color) else getColor(R.color.status_bar_color)
     }
 }
+
+// Same as Activity.updateStatusBarSpacing, for the screens that pass the activity as an argument.
+@JvmName("updateStatusBarSpacingOf")
+fun updateStatusBarSpacing(activity: Activity, fromLogin: Boolean = false) {
+    activity.updateStatusBarSpacing(fromLogin)
+}

@@ -3,9 +3,12 @@ package com.velmerex.delivery.koin
 import android.app.Application
 import com.payu.android.front.sdk.payment_library_core_android.configuration.ConfigurationDataProviderHolder
 import com.velmerex.delivery.MyApplication
+import com.velmerex.delivery.api.ApiConfig
 import com.velmerex.delivery.api.ApiService
 import com.velmerex.delivery.api.UnprocessableEntityInterceptor
 import com.velmerex.delivery.payU.api.PayUApiService
+import com.velmerex.delivery.view.client.viewmodel.CheckoutViewModel
+import com.velmerex.delivery.view.client.viewmodel.EditOrderScheduleViewModel
 
 import com.velmerex.delivery.utils.MySharedPreferences
 import okhttp3.Interceptor
@@ -28,6 +31,14 @@ private val appModule: Module = module {
     single<ApiService> { createWebService<ApiService>(get(), androidApplication()) }
     // Separate client from ApiService: no auth or language headers are sent to PayU.
     single<PayUApiService> { createWebServicePayU<PayUApiService>(get(), androidApplication()) }
+    single(definition = payUApiDefinition)
+
+    single(definition = userRepositoryDefinition)
+    single(definition = payURepositoryDefinition)
+    single(definition = AuthenticationRepositoryDefinition)
+    single(definition = paymentMethodsRepositoryDefinition)
+    single(definition = paymentMethodsProviderDefinition)
+    single(definition = PersistentRepositoryDefinition)
 
     viewModel(definition = CommentViewModelDefinition)
     viewModel(definition = ForgotViewModelDefinition)
@@ -40,6 +51,20 @@ private val appModule: Module = module {
     viewModel(definition = UserViewModelDefinition)
     viewModel(definition = MenuViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
+    viewModel(definition = checkOutOrderViewModelDefinition)
+    viewModel(definition = courierOrderPageViewModelDefinition)
+    viewModel(definition = deleteViewModelDefinition)
+    viewModel(definition = editViewModelDefinition)
+    viewModel(definition = faqViewModelDefinition)
+    viewModel(definition = historyViewModelDefinition)
+    viewModel(definition = orderHistoryViewModelDefinition)
+    viewModel(definition = languageViewModelDefinition)
+    viewModel(definition = loginDriverViewModelDefinition)
+    viewModel(definition = ordersViewModelDefinition)
+    viewModel(definition = selectProductViewModelDefinition)
+    viewModel(definition = splashScreenViewModelDefinition)
+    viewModel { EditOrderScheduleViewModel(get(), get()) }
+    viewModel { CheckoutViewModel() }
 
 }
 
@@ -105,7 +130,7 @@ private inline fun <reified T> createWebService(application: MyApplication, andr
 
     // Web Service
     val webService = Retrofit.Builder()
-        .baseUrl("https://admin.aquaroute.example")
+        .baseUrl(ApiConfig.baseUrl ?: "https://admin.aquaroute.example")
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpBuilder.build())
 
@@ -146,9 +171,10 @@ private inline fun <reified T> createWebServicePayU(
     val configurationProvider = ConfigurationDataProviderHolder.getInstance(application)
     val baseUrl: String
     val environment = configurationProvider.environment
-    // Any environment other than the two sandbox names, including null, selects the production
-    // host.
-    baseUrl = when (environment) {
+    // A set ApiConfig.baseUrl (runs and tests against another back end) takes PayU there too.
+    // Otherwise any environment other than the two sandbox names, including null, selects the
+    // production host.
+    baseUrl = ApiConfig.baseUrl ?: when (environment) {
         "sandbox" -> {
             "https://secure.snd.payu.com"
         }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.payu.android.front.sdk.payment_library_core_android.configuration.ConfigurationDataProviderHolder
 import com.velmerex.delivery.MyApplication
+import com.velmerex.delivery.api.ApiConfig
 import com.velmerex.delivery.api.UnprocessableEntityInterceptor
 import com.velmerex.delivery.payU.api.PayUApi
 
@@ -18,7 +19,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the Retrofit client for PayU, choosing the host from the SDK's configured environment.
+ * Builds the Retrofit client for PayU, choosing the host from the SDK's configured environment
+ * (or ApiConfig.baseUrl when that is set).
  */
 val payUApiDefinition: Definition<PayUApi> = {
     val application: MyApplication = get()
@@ -31,7 +33,7 @@ val payUApiDefinition: Definition<PayUApi> = {
         .followSslRedirects(false)
         .build()
 
-    val apiUrl = when (ConfigurationDataProviderHolder.getInstance(context).environment) {
+    val apiUrl = ApiConfig.baseUrl ?: when (ConfigurationDataProviderHolder.getInstance(context).environment) {
         "sandbox" -> "https://secure.snd.payu.com"
         "sandbox-partners" -> "https://secure.sndbeta.payu.com"
         else -> "https://secure.payu.com"

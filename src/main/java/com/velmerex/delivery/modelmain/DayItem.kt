@@ -6,7 +6,7 @@ package com.velmerex.delivery.modelmain
 data class DayItem(
     val day: Int,
     val dayOfWeek: String,
-    var isCheck: Boolean?=false,
+    var check: Boolean?=false,
     var activeData: Boolean? = false,
     var textDate: String? = null,
     var futureData: Boolean? = false

@@ -82,7 +82,7 @@ class SettingDeliveryAddressActivity : BaseActivity() {
             if ("add".isNotEmpty() && !"add".contains("Search address")) intent.putExtra("address", "add").putExtra("isAdd", true)
             startAddressAdd.launch(intent)
         }
-        val addressEdit = userViewModel.getAddressEdit()
+        val addressEdit = userViewModel.addressEdit
         addressEdit.observe(this) {
             when (it) {
                 is DataResult.Success -> {
@@ -116,7 +116,7 @@ class SettingDeliveryAddressActivity : BaseActivity() {
                 }
             }
         }
-        val addressDelete = userViewModel.getAddressDelete()
+        val addressDelete = userViewModel.addressDelete
         addressDelete.observe(this) {
             when (it) {
                 is DataResult.Success -> {
@@ -142,7 +142,7 @@ class SettingDeliveryAddressActivity : BaseActivity() {
                 }
             }
         }
-        val address = userViewModel.getAddress()
+        val address = userViewModel.address
         address.observe(this) {
             when (it) {
                 is DataResult.Success -> {
@@ -191,8 +191,8 @@ class SettingDeliveryAddressActivity : BaseActivity() {
 
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_settings_delifery_address
+    override fun getLayoutResourceId(): Int =
+        R.layout.fragment_settings_delifery_address
 
     /**
      * Disabling the add button while a request runs keeps a second add flow from starting over a
@@ -259,7 +259,7 @@ class SettingDeliveryAddressActivity : BaseActivity() {
                 intent.putExtra("isEdit", true)
                 intent.putExtra("addressId", it.id as Serializable?)
                 startAddressEdit.launch(intent)   },
-                onRadioClick = { it,temp ->
+                onAddressCheckClick = { it,temp ->
                     showLoader(true)
                     val addressAdd = AddressAdd().apply {
                         // Picking a radio button is sent as an edit that marks this address

@@ -44,7 +44,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
 
         // The response arrives in the profile observer below, which overwrites the cache and
         // refills the fields.
-        userViewModel.getProfile()
+        userViewModel.getProfile_2()
 
 
         binding.btnBack.setOnClickListenerWithScaleAnimation { finish() }
@@ -67,7 +67,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
                         // Stores the edit response, then refetches so the cache and fields come
                         // from a fresh profile request.
                         RepositorySingleton.getInstance()!!.profile = responsProfile
-                        userViewModel.getProfile()
+                        userViewModel.getProfile_2()
                         responsProfile.message?.let {
                             successPoPap(it, "Profile")
                         }

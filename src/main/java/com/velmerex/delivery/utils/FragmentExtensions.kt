@@ -35,6 +35,17 @@ fun Fragment.navigateToLocation(
     }
 }
 
+// Same as Fragment.navigateToLocation, for callers that pass the fragment as an argument.
+@JvmName("navigateToLocationOf")
+fun navigateToLocation(
+    fragment: Fragment,
+    address: String? = null,
+    latitude: Double? = null,
+    longitude: Double? = null
+) {
+    fragment.navigateToLocation(address, latitude, longitude)
+}
+
 // Extension function to set duration text in TextView
 fun TextView.setDurationText(item: Datum) {
     val duration = item.duration ?: 0
@@ -62,4 +73,16 @@ fun TextView.setDeliveryText(item: Datum) {
         (item.deliveryDays ?: emptyList()).map { date -> Lan.getTranslation(date,context) }
             .joinToString(",").capitalize()
     }"
+}
+
+// Same as TextView.setDurationText / TextView.setDeliveryText, for callers that pass the view as an
+// argument.
+@JvmName("setDurationTextOf")
+fun setDurationText(view: TextView, item: Datum) {
+    view.setDurationText(item)
+}
+
+@JvmName("setDeliveryTextOf")
+fun setDeliveryText(view: TextView, item: Datum) {
+    view.setDeliveryText(item)
 }

@@ -103,6 +103,12 @@ object Helper {
         }
     }
 
+    // Function form of View.setOnClickListenerWithScaleAnimation, the way most screens call it.
+    @JvmName("setOnClickListenerWithScaleAnimationOf")
+    fun setOnClickListenerWithScaleAnimation(view: View, onClick: (View) -> Unit) {
+        view.setOnClickListenerWithScaleAnimation(onClick)
+    }
+
     /**
      * Asynchronously fetches the FCM token and stores it under "token_fcm". A failed fetch is
      * ignored and leaves any previously stored token in place.
@@ -208,6 +214,13 @@ object Helper {
         return dateFormat.format(Date(System.currentTimeMillis()))
     }
 
+    // Property forms of getCurrentDay() / getCurrentDate(), read by some view models.
+    val currentDay: Int
+        @JvmName("currentDayValue") get() = getCurrentDay()
+
+    val currentDate: String
+        @JvmName("currentDateValue") get() = getCurrentDate()
+
     fun isServiceRunning(serviceClass: Class<*>, context: Context): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Since Android O, getRunningServices returns only this app's own services. The check is
@@ -223,44 +236,44 @@ object Helper {
 
     /**
      * Each getter reads a cached object by its preference key. The keys must match the ones used
-     * when saving.
+     * when saving. Null when nothing is stored under the key.
      */
-    fun getSetting(context: Context): ResponseSetting {
+    fun getSetting(context: Context): ResponseSetting? {
         return MySharedPreferences.getObject(
             context,
             "setting",
             ResponseSetting::class.java
         )
     }
-    fun getProduct(context: Context): ResponsProduct {
+    fun getProduct(context: Context): ResponsProduct? {
         return MySharedPreferences.getObject(
             context,
             "product",
             ResponsProduct::class.java
         )
     }
-    fun getCart(context: Context): Data {
+    fun getCart(context: Context): Data? {
         return MySharedPreferences.getObject(
             context,
             "cart",
             Data::class.java
         )
     }
-    fun getCat(context: Context): ResponsCategories {
+    fun getCat(context: Context): ResponsCategories? {
         return MySharedPreferences.getObject(
             context,
             "categories",
             ResponsCategories::class.java
         )
     }
-    fun getLocales(context: Context): Locales {
+    fun getLocales(context: Context): Locales? {
         return MySharedPreferences.getObject(
             context,
             "locales",
             Locales::class.java
         )
     }
-    fun getProfile(context: Context): ResponsProfile {
+    fun getProfile(context: Context): ResponsProfile? {
         return MySharedPreferences.getObject(
             context,
             "profile",

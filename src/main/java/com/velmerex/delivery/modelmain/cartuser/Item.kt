@@ -8,7 +8,7 @@ class Item {
     var product_id: Int? = null
     var quantity: Int? = null
     var type: Int? = null
-    var addons: List<Int>? = null
+    var addons: MutableList<Int>? = null
     var exclude_ingredients: List<Int>? = null
     var traits: List<Int>? = null
     var special: Special? = null

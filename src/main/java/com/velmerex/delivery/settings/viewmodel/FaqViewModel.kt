@@ -14,7 +14,7 @@ class FaqViewModel(private val userRepository: UserRepository): ViewModel() {
     private var _faq = MutableLiveData<DataResult<ResponseFaq>>()
     val faq: LiveData<DataResult<ResponseFaq>> get() = _faq
 
-    fun getFaq(){
+    fun getFaq_2(){
         viewModelScope.launch {
             try {
                 // Any thrown exception is turned into DataResult.Error below, so every call ends

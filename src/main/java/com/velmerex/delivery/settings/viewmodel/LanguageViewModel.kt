@@ -18,7 +18,7 @@ class LanguageViewModel(private val userRepository: UserRepository): ViewModel()
     private var _lan = MutableLiveData<DataResult<ResponsEmpety>>()
     val lan: LiveData<DataResult<ResponsEmpety>> get() = _lan
 
-    fun getProfile(){
+    fun getProfile_2(){
         viewModelScope.launch {
             try {
                 // Assigned on the main dispatcher of viewModelScope; failures are published as

@@ -110,10 +110,10 @@ class EnterCodeActivity : BaseActivity() {
                         // The token is kept in three places (the repository singleton, shared
                         // preferences under "token" and MyApplication) so each reader finds the
                         // same value.
-                        RepositorySingleton.getInstance()!!.Token =
+                        RepositorySingleton.getInstance()!!.token =
                             dataThis.data!!.token.toString()
                         MySharedPreferences.saveString(this@EnterCodeActivity, "token", dataThis.data!!.token)
-                        myApplication.Token = dataThis.data!!.token.toString()
+                        myApplication.token = dataThis.data!!.token.toString()
                         startActivity(
                             Intent(
                                 this@EnterCodeActivity, MainMenuActivity::class.java

@@ -29,8 +29,8 @@ class ForgotClientActivity : BaseActivity() {
      */
     private val user = RepositorySingleton.getInstance()!!
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_courier_forgot
+    override fun getLayoutResourceId(): Int =
+        R.layout.activity_courier_forgot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

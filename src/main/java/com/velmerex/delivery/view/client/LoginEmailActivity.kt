@@ -25,7 +25,7 @@ import com.velmerex.delivery.utils.Helper
 import com.velmerex.delivery.utils.Lan
 import com.velmerex.delivery.utils.MySharedPreferences
 import com.velmerex.delivery.view.login.UserViewModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginEmailActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class LoginEmailActivity : BaseActivity() {
         ActivityLoginEmailBinding.inflate(layoutInflater)
     }
     private val myApplication: MyApplication by lazy {
-        getKoinScope().get<MyApplication>(MyApplication::class, null, null)
+        get<MyApplication>()
     }
 
     private val userViewModel by viewModel<UserViewModel>()
@@ -109,7 +109,7 @@ class LoginEmailActivity : BaseActivity() {
                         // preferences) so that later requests and a cold start both see the same
                         // value; the !! calls throw if data is missing on a success response.
                         RepositorySingleton.getInstance()!!.setToken(responseData.data!!.token.toString())
-                        myApplication.setToken(responseData.data!!.token.toString())
+                        myApplication.token = responseData.data!!.token.toString()
                         MySharedPreferences.saveString(this, "token", responseData.data!!.token.toString())
                         // Email login stores status_user as 0; the Google path below does not
                         // write this key, so it keeps whatever was saved before.
@@ -152,7 +152,7 @@ class LoginEmailActivity : BaseActivity() {
                     if (responseData.success == true && responseData.error == null) {
                         showLoader(false)
                         RepositorySingleton.getInstance()!!.setToken(responseData.data!!.token.toString())
-                        myApplication.setToken(responseData.data!!.token.toString())
+                        myApplication.token = responseData.data!!.token.toString()
                         MySharedPreferences.saveString(this, "token", responseData.data!!.token.toString())
                         val intent = Intent(applicationContext, MainMenuActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -178,7 +178,7 @@ class CourierMainMenuActivity : BaseActivity() {
                 startLocationService()
             } else {
                 // Разрешения не выданы
-                gpsNotOn(onDialogButtonClickListener = object : OnDialogButtonClickListener {
+                gpsNotOn(onDialogButtonClickListener = object : OnDialogButtonClickListener() {
 
                     override fun onPositiveClicked(dialog: Dialog) {
                         super.onPositiveClicked(dialog)

@@ -3,9 +3,9 @@ package com.velmerex.delivery.api.modelApi.editorder
 import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized under the key items, so renaming itemLists does not change the request body.
+ * Serialized under the key items, so renaming order_items does not change the request body.
  */
 data class EditOrderRequestAction(
     @SerializedName("items")
-    val itemLists: List<EditOrderRequestModel>
+    val order_items: List<EditOrderRequestModel>
 )

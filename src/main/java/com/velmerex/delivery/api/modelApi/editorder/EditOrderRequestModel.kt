@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EditOrderRequestModel(
     @SerializedName("product_id")
-    val productId: Int,
+    val product_id: Int,
     @SerializedName("quantity")
     val quantity: Int
 )

@@ -27,7 +27,7 @@ class Schedule {
 
     @SerializedName("delivery_days")
     @Expose
-    var deliveryDays: List<String?>? = null
+    var deliveryDays: List<String>? = null
 
     /**
      * Typed as Any, so Gson fills it with whatever JSON shape arrives, such as a map, list,

@@ -75,7 +75,7 @@ class DaysAdapter(private val days: List<String>, private val listSelect: Mutabl
 
     override fun getItemCount(): Int = days.size
 
-    fun getSelectedDay(): Set<Int> {
+    fun getSelectedDay(): MutableSet<Int> {
         return selectedDays
     }
 

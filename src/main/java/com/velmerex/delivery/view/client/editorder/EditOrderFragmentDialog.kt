@@ -112,8 +112,8 @@ class EditOrderFragmentDialog(
             // Products picked in the selector are passed back to the view model to update the
             // current item list.
             val dialog = SelectProductFragmentDialog.newInstance(
-                categoryId = "1",
-                listener = object : OnItemClickListener<Item> {
+                restaurantId = "1",
+                onItemClickListener = object : OnItemClickListener<Item> {
                     override fun onItemClick(item: Item) {
                         viewModel.updateItemList(item)
                     }

@@ -344,16 +344,16 @@ class CartFragment : BaseFragment() {
 
         adapterProduct = RecyclerViewBottomSheetOrders(
             list,
-            activityMy,
+            getActivityMy(),
             false,
-            onClickRemove = { item, counter, id ->
+            onItemClick = { item, counter, id ->
                 var quantity = QuantityItem()
                 quantity.quantity = counter
                 quantity.item_uuid = id
                 quantity.restaurant_id = idR.toInt()
                 viewModel.changeItemQuantity(quantity)
             },
-            onClickAdd = { item, count ->
+            onItemBayClick = { item, count ->
                 cartUser.restaurant_id = idR.toInt()
                 cartUser.item = items
                 cartUser.item!!.product_id = item.id
@@ -381,7 +381,7 @@ class CartFragment : BaseFragment() {
                 cartUser.item!!.quantity = count
                 viewModel.addCart(cartUser)
             },
-            onClickInfo = { item, count, id ->
+            onItemBaySchedule = { item, count, id ->
 
             }
         )

@@ -224,7 +224,7 @@ class ScheduleFragment : BaseFragment() {
         }
     }
 
-    private fun setCategories(data: MutableList<com.velmerex.delivery.api.modelApi.responscategories.Datum?>) {
+    private fun setCategories(data: List<com.velmerex.delivery.api.modelApi.responscategories.Datum?>) {
         val intent = Intent(requireActivity(), ProductItemsActivity::class.java)
         // If reading the first category fails, the back stack is popped. Execution still continues
         // to the token check and startActivity below.

@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment() {
         Lan.fragmentSettings(binding , requireContext())
         // Only starts the request; the result arrives through userViewModel.profile, which is
         // observed in onViewCreated.
-        userViewModel.getProfile()
+        userViewModel.getProfile_2()
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class SettingsFragment : BaseFragment() {
                     RepositorySingleton.getInstance()!!.profile = response
                     MySharedPreferences.saveObject(requireActivity(), "profile", response)
                     // The address is requested only after the profile has loaded.
-                    userViewModel.getAddress()
+                    userViewModel.getAddress_2()
                     binding.namePerson.text = response.data?.name
                     binding.emailPerson.text = response.data?.email
                     // The avatar shows the first character of the name.

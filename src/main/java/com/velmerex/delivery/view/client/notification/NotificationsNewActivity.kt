@@ -9,7 +9,6 @@ import com.velmerex.delivery.api.modelApi.responseNotification.NotificationObjec
 import com.velmerex.delivery.base.BaseActivity
 import com.velmerex.delivery.databinding.FragmentNotificationsNewBinding
 import com.velmerex.delivery.utils.Lan
-import com.yummy.delivery.view.courier.main.ui.notification.adapter.NotificationAdapter
 import com.yummy.delivery.view.courier.main.ui.notification.viewmodel.NotifViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

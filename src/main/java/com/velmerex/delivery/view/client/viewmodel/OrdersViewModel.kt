@@ -173,7 +173,7 @@ class OrdersViewModel(private val userRepository: UserRepository) : ViewModel() 
                 val upcomingResult = userRepository.getUpcomingOrders(2)
                 if (upcomingResult is DataResult.Success) {
                     upcomingResult.data?.data?.let { orders ->
-                        orders.forEach { it.upcoming = true } // Mark them
+                        orders.forEach { it.isUpcoming = true } // Mark them
 
                         // Orders with a null id never reach upcomingOrderIds, so they can never be
                         // filtered out of the regular pages.

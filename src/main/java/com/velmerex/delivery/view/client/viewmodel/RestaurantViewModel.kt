@@ -124,12 +124,12 @@ class RestaurantViewModel(
         }
     }
 
-    fun setPayU(clientId: String, clientSecret: String, email: String, extCustomerId: String) {
+    fun setPayU(posId: String, secretId: String, email: String, buyerId: String) {
         viewModelScope.launch {
             try {
                 // The client secret is passed straight through to the repository. This class
                 // neither stores it nor logs it.
-                _payU.value = payURepository.loginPayU(clientId, clientSecret, email, extCustomerId)
+                _payU.value = payURepository.loginPayU(posId, secretId, email, buyerId)
             } catch (e: Exception) {
                 _payU.value = DataResult.Error(e)
             }

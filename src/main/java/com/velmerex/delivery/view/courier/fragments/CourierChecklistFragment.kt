@@ -86,6 +86,7 @@ class CourierChecklistFragment : BaseFragment(),
             try {
 
                 when (result) {
+                    null -> {}
                     is DataResult.Success -> {
 
                         val checklist: List<Check>? = result.data?.data?.checklist
@@ -121,6 +122,7 @@ class CourierChecklistFragment : BaseFragment(),
             try {
 
                 when (result) {
+                    null -> {}
                     is DataResult.Success -> {
                         // A successful check update reloads the routes, so the routes observer
                         // rebuilds the list from the server's answer.

@@ -160,7 +160,7 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
         // default is still sent, because only null is skipped.
         val fcm = MySharedPreferences.getString(requireContext(), "token_fcm", "")
         if (fcm != null) {
-            viewModel.setFcm(fcm,lan = "android")
+            viewModel.setFcm(fcm,type = "android")
         }
         // A successful profile load also requests the rate and the driver's orders (see
         // initObservers), so the orders may be fetched twice at start.
@@ -478,7 +478,7 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
                             // Arriving in place resets the duration to 0 and puts the driver into
                             // rest before the profile is persisted and the list is reloaded.
                             profile.data!!.driverLocation!!.duration=0
-                            viewModel.setInRest(true)
+                            viewModel.inRest = true
 
                             MySharedPreferences.saveObject(requireContext(), "profile", profile)
 
@@ -510,16 +510,16 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
         typeAll=type
         orderDriver.type=type
         orderDriver.date=Helper.getCurrentDateInDriverDate()
-        viewModel.getDateDay()
+        viewModel.dateDay
         viewModel.getOrdersDriver(null,null,null)
     }
 
-    override fun onClickConfirm(id: String, note: String?) {
+    override fun onClickConfirm(id: String, note: String) {
         // This throws NumberFormatException if the sheet returns a non-numeric id.
         viewModel.orderDelivery(id.toInt(),note)
     }
 
-    override fun onClickConfirmM(id: String, reason: String, feedback: String?, retryDeliver: Int?) {
+    override fun onClickConfirmM(id: String, reason: String, feedback: String, retryDeliver: Int?) {
         // retryDeliver is passed through unchanged. The server decides what null means.
         viewModel.orderCanceled(id.toInt(),reason,feedback,retryDeliver)
     }

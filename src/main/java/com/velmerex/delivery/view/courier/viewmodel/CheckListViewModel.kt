@@ -57,7 +57,7 @@ class CheckListViewModel(private val userRepository: UserRepository) : ViewModel
         }
     }
 
-    fun getRoutes() {
+    fun getRoutes_2() {
         viewModelScope.launch {
             try {
                 _routes.value = userRepository.getRoutes()

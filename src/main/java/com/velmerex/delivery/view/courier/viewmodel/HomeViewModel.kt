@@ -71,7 +71,7 @@ class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
         _rate = MutableLiveData()
     }
 
-    fun getProfile() {
+    fun getProfile_2() {
         // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here.
         // The coroutine is cancelled when the ViewModel is cleared.
         viewModelScope.launch{

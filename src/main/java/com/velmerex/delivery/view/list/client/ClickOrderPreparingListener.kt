@@ -8,5 +8,5 @@ import com.velmerex.delivery.api.modelApi.responseorders.Datum
  */
 interface ClickOrderPreparingListener {
     fun onClickOrderPreparing(item : Datum, position:Int)
-    fun onClickManagerRing(phone : String)
+    fun onClickManagerRing(phone : String?)
 }

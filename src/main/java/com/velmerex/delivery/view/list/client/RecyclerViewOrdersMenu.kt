@@ -80,23 +80,23 @@ class RecyclerViewOrdersMenu(
                     binding.statusImg.setImageDrawable(null)
                     binding.statusImg.setImageResource(R.drawable.order_cancel)
                     // Unlike status 6, a null translation is shown as is rather than falling back.
-                    val ln = setting?.data?.orderStatuses?.get5()?.lowercase()
+                    val ln = setting?.data?.orderStatuses?.`5`?.lowercase()
                         ?.let { Lan.getTranslation(it, binding.statusText.context) }
                     // A "null" translation falls back to the status name from the settings
                     binding.statusText.text =
-                        if (ln == "null") setting?.data?.orderStatuses!!.get5() else ln
+                        if (ln == "null") setting?.data?.orderStatuses!!.`5` else ln
                 }
 
                 6 -> {
                     binding.statusBtn.setCardBackgroundColor(Color.parseColor("#8E8E93"))
                     binding.statusImg.setImageDrawable(null)
                     binding.statusImg.setImageResource(R.drawable.check_order)
-                    val ln = setting?.data?.orderStatuses?.get6()?.lowercase()
+                    val ln = setting?.data?.orderStatuses?.`6`?.lowercase()
                         ?.let { Lan.getTranslation(it, binding.statusText.context) }
                     // Both a missing translation and the literal "null" fall back to the raw
                     // settings name.
                     binding.statusText.text =
-                        if (ln == null || ln == "null") setting?.data?.orderStatuses!!.get6() else ln
+                        if (ln == null || ln == "null") setting?.data?.orderStatuses!!.`6` else ln
                 }
 
                 else -> {

@@ -11,7 +11,7 @@ import com.velmerex.delivery.ext.updateStatusBarSpacing
 import com.velmerex.delivery.utils.Helper.onDebouncedClickListener
 import com.velmerex.delivery.utils.Lan
 import com.velmerex.delivery.view.courier.viewmodel.CommentViewModel
-import com.yummy.delivery.view.courier.main.ui.notification.adapter.CommentAdapter
+import com.velmerex.delivery.view.list.courier.CommentAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

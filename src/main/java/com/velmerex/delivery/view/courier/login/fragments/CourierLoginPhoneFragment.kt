@@ -44,7 +44,7 @@ class CourierLoginPhoneFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Lan.fragmentCourierLoginPhone(binding,requireContext())
-        userViewModel.getPhone().observe(requireActivity() as LifecycleOwner) { result ->
+        userViewModel.phone.observe(requireActivity() as LifecycleOwner) { result ->
             when(result) {
                 is DataResult.Success -> {
                     val login = result.data as ResponsLogin

@@ -1,0 +1,31 @@
+package com.velmerex.delivery.api.modelApi.responseNextOrder
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Delivery address of the next order.
+ */
+class Address {
+
+    @SerializedName("id")
+    @Expose
+    var id: Int? = null
+
+    @SerializedName("string")
+    @Expose
+    var string: String? = null
+
+    @SerializedName("building")
+    @Expose
+    var building: String? = null
+
+    @SerializedName("floor")
+    @Expose
+    var floor: String? = null
+
+    @SerializedName("flatOffice")
+    @Expose
+    var flatOffice: String? = null
+
+}

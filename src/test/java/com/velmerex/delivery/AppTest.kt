@@ -1,0 +1,73 @@
+package com.velmerex.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velmerex.backend.BackendServer
+import com.velmerex.delivery.api.ApiConfig
+import com.velmerex.delivery.utils.MySharedPreferences
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Base of the app's tests: the back-end stand-in on a free loopback port, the app's base URL pointed at it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: BackendServer
+
+    val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer(0).start()
+        ApiConfig.baseUrl = backend.baseUrl
+    }
+
+    @After
+    fun stopAll() {
+        stopKoin()
+        backend.stop()
+        ApiConfig.baseUrl = null
+    }
+
+    fun pref(key: String): String? = MySharedPreferences.getString(app, key, "")
+
+    /** Runs the main looper (and the clock, for timers) until [done] holds, waiting for the back end's answers. */
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    /** The next activity [from] started, once it starts. */
+    fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Starts the screen the intent names, as the host would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> launch(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
