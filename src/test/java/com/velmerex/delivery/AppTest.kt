@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import com.velmerex.backend.BackendServer
 import com.velmerex.delivery.api.ApiConfig
 import com.velmerex.delivery.utils.MySharedPreferences
@@ -29,6 +30,8 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // what the host does from the manifest's provider entry (Robolectric installs no provider by itself)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.velmerex.delivery.firebaseinitprovider")
         backend = BackendServer(0).start()
         ApiConfig.baseUrl = backend.baseUrl
     }
@@ -41,6 +44,17 @@ abstract class AppTest {
     }
 
     fun pref(key: String): String? = MySharedPreferences.getString(app, key, "")
+
+    /** The app's start for a seeded account (client@example.com or courier@example.com) already logged in: the splash
+     *  routes to that role's menu, which is returned started. */
+    fun startLoggedIn(courier: Boolean = false): Activity {
+        val token = synchronized(backend.store) {
+            backend.store.issueToken(backend.store.userByEmail(if (courier) "courier@example.com" else "client@example.com")!!)
+        }
+        MySharedPreferences.saveString(app, "token", token)
+        MySharedPreferences.saveInt(app, "status_user", if (courier) 1 else 0)
+        return launch(nextStarted(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+    }
 
     /** Runs the main looper (and the clock, for timers) until [done] holds, waiting for the back end's answers. */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {

@@ -115,9 +115,9 @@ class OrderApi(private val store: Store) {
             "manager_phone" to store.managerPhone,
             "fare_id" to 1,
             "fare" to linkedMapOf("id" to 1, "name" to "standard", "price" to o.deliveryFee),
-            "route_date" to o.routeDate,
+            "route_date" to stamp(o.routeDate),
             "route_order" to o.routeOrder,
-            "delivery_at" to o.deliveryAt,
+            "delivery_at" to stamp(o.deliveryAt),
             "eta" to null,
             "eta_at" to null,
             "distance" to null,
@@ -128,9 +128,9 @@ class OrderApi(private val store: Store) {
             "source" to 1,
             "table" to null,
             "guests" to null,
-            "created_at" to o.createdAt,
-            "updated_at" to o.updatedAt,
-            "finished_at" to o.finishedAt,
+            "created_at" to stamp(o.createdAt),
+            "updated_at" to stamp(o.updatedAt),
+            "finished_at" to stamp(o.finishedAt),
         )
         if (forDriver) m["restaurant_id"] = listOf(o.restaurantId) else m["restaurant_ids"] = o.restaurantId
         return m
@@ -316,7 +316,7 @@ class OrderApi(private val store: Store) {
             "floor" to a?.floor,
             "flat" to a?.flatOffice,
             "order_id" to s.orderId,
-            "start_date" to s.startDate,
+            "start_date" to stamp(s.startDate),
             "period" to s.period,
             "every" to s.every,
             "duration" to s.duration,
@@ -335,7 +335,7 @@ class OrderApi(private val store: Store) {
                     "image_url" to p.str("logo"), "product" to p)
             },
             "total_price" to Store.money(s.items.sumOf { store.unitPrice(it.productId, emptyList()) * it.quantity }),
-            "created_at" to s.createdAt,
+            "created_at" to stamp(s.createdAt),
         )
     }
 
@@ -449,6 +449,9 @@ class OrderApi(private val store: Store) {
         val DAY_NAMES = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
 
         fun parseDate(s: String): LocalDate? = runCatching { LocalDate.parse(s.trim().take(10)) }.getOrNull()
+
+        /** Dates of orders and schedules as the app reads them (Laravel's form): "2024-01-02T03:04:05.000000Z". */
+        fun stamp(d: String?): String? = d?.let { (if (it.length == 10) "$it 00:00:00" else it.take(19)).replace(' ', 'T') + ".000000Z" }
 
         /** Deliveries go out on working days: tomorrow, or the Monday after a weekend. */
         fun nextDeliveryDay(store: Store, from: LocalDate = LocalDate.now()): LocalDate {

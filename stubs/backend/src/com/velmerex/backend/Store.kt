@@ -336,7 +336,24 @@ class Store(val seed: JsonObject) {
             if (o.status == OrderStatus.DELIVERED) o.finishedAt = day.atTime(11, 0).format(DATE_TIME)
             o.phone = user(o.customerId)?.phone
             o.cashbackPoint = e.get("cashback_point")?.asInt ?: 0
+            o.type = e.get("type")?.asInt ?: 1
+            o.scheduleId = e.get("schedule_id")?.asInt
             orders.add(o)
+        }
+        for (e in objects("schedules")) {
+            val s = Schedule(e.get("id").asInt, e.get("customer_id").asInt)
+            s.addressId = e.get("address_id")?.asInt; s.orderId = e.get("order_id")?.asInt
+            s.startDate = LocalDate.now().plusDays(e.get("start_day")?.asLong ?: 0).toString()
+            s.period = e.get("period")?.asInt ?: 1; s.every = e.get("every")?.asInt ?: 1; s.duration = e.get("duration")?.asInt
+            s.deliveryDays = e.getAsJsonArray("delivery_days")?.map { it.asString } ?: emptyList()
+            s.timeSlotStart = e.str("time_slot_start"); s.timeSlotEnd = e.str("time_slot_end")
+            s.officeOpeningHoursStart = e.str("office_opening_hours_start"); s.officeOpeningHoursEnd = e.str("office_opening_hours_end")
+            for (i in e.getAsJsonArray("items")) {
+                val io = i.asJsonObject
+                s.items.add(ScheduleItem(io.get("id").asInt, io.get("product_id").asInt, io.get("quantity").asInt))
+            }
+            s.createdAt = LocalDate.now().minusDays(7).atTime(12, 0).format(DATE_TIME)
+            schedules.add(s)
         }
         for (e in objects("payment_methods")) {
             val p = PaymentMethod(e.get("id").asInt, e.get("user_id").asInt, e.str("type") ?: "payu")
