@@ -16,6 +16,7 @@ import java.util.zip.*;
 
 public class AndroidPrep {
     static Map<String, String> opt = new HashMap<>();
+    static List<Path> libAssets = new ArrayList<>();   // the AARs' assets/ folders
 
     static Path p(String key) { return Paths.get(opt.get(key)); }
 
@@ -77,6 +78,7 @@ public class AndroidPrep {
         for (Path f : flats) { cmd.add("-R"); cmd.add(f.toString()); }
         cmd.add("-R"); cmd.add(appFlat.toString());               // last overlay wins: app overrides libraries
         if (opt.containsKey("assets") && Files.isDirectory(p("assets"))) { cmd.add("-A"); cmd.add(opt.get("assets")); }
+        for (Path a : libAssets) { cmd.add("-A"); cmd.add(a.toString()); }
         run(cmd.toArray(new String[0]));
 
         // library R classes: only the library's own symbols, with the final ids
@@ -187,7 +189,7 @@ public class AndroidPrep {
                             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                         }
                     }
-                } else if (libDir != null && fresh && !e.isDirectory() && (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) {
+                } else if (libDir != null && !e.isDirectory() && ((fresh && (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) || n.startsWith("assets/"))) {
                     Path out = libDir.resolve(n).normalize();
                     Files.createDirectories(out.getParent());
                     try (InputStream in = zf.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
@@ -195,6 +197,7 @@ public class AndroidPrep {
             }
         }
         if (libDir != null) {
+            if (Files.isDirectory(libDir.resolve("assets"))) libAssets.add(libDir.resolve("assets"));   // into the apk (-A)
             Path res = libDir.resolve("res"), flat = work.resolve("aar").resolve(name + ".flat.zip");
             boolean hasRes = Files.isDirectory(res) && hasFiles(res);
             if (hasRes) {

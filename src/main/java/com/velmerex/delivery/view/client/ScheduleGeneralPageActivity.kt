@@ -120,6 +120,7 @@ class ScheduleGeneralPageActivity : BaseActivity() {
                         time_slot_start = scheduleObject?.timeSlotStart,
                         time_slot_end = scheduleObject?.timeSlotEnd,
                         duration = scheduleObject?.scheduleDuration,
+                        start_date = scheduleObject?.createdAt,
                         customer_name =  MySharedPreferences.getObject(this@ScheduleGeneralPageActivity, "profile", ResponsProfile::class.java)?.data?.name,
                     )
                 )

@@ -53,7 +53,7 @@ class ScheduleFragment : BaseFragment() {
     ): View {
         binding = FragmentScheduleBinding.inflate(inflater, container, false)
         Lan.fragmentSchedule(binding, requireContext())
-        viewModel.getCategories("26")
+        viewModel.getCategories("1")
 
         val bellIcon = binding.bellIcon
         val runnable = Runnable { bellIcon.isEnabled = true }
@@ -206,7 +206,7 @@ class ScheduleFragment : BaseFragment() {
                             // They stay null when the item has none.
                             scheduleObject.deliveryDays =
                                 item.deliveryDays?.let { Helper.convertDaysToNumbers(it) }
-                            scheduleObject.createdAt = item.createdAt
+                            scheduleObject.createdAt = item.startDate
 
                             scheduleObject.officeOpeningHoursStart = item.officeOpeningHoursStart
                             scheduleObject.officeOpeningHoursEnd = item.officeOpeningHoursEnd

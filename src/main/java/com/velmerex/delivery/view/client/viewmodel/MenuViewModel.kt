@@ -222,15 +222,15 @@ class MenuViewModel(private val userRepository: UserRepository) : ViewModel() {
     }
 
     /**
-     * Products recommended for the cart; they arrive on the product stream, which the cart
-     * screens show under the cart.
+     * Products recommended for the cart, on their own stream (the cart screens reload the cart from
+     * the product stream, so sharing it would reload without end).
      */
     fun getCartRecommended(id: String) {
         viewModelScope.launch {
             try {
-                _product.value = userRepository.getCartRecommended(id)
+                _cartRecommendad.value = userRepository.getCartRecommended(id)
             } catch (e: Exception) {
-                _product.value = DataResult.Error(e)
+                _cartRecommendad.value = DataResult.Error(e)
             }
         }
     }

@@ -19,5 +19,6 @@ data class ScheduleApiObject(
     var office_opening_hours_start: String? = null,
     var office_opening_hours_end: String? = null,
     var address_id: Int? = null,
+    var start_date: String? = null,
     var items: List<Item>? = null
 )

@@ -1,0 +1,359 @@
+package com.velmerex.delivery
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.payu.android.front.sdk.payment_add_card_module.view.NewCardView
+import com.velmerex.backend.PaymentMethod
+import com.velmerex.delivery.settings.FragmentDialogDeleteAccount
+import com.velmerex.delivery.settings.PopularQuestionsActivity
+import com.velmerex.delivery.settings.SettingChangePasswordActivity
+import com.velmerex.delivery.settings.SettingChangePhoneNumberActivity
+import com.velmerex.delivery.settings.SettingLanguageActivity
+import com.velmerex.delivery.settings.SettingPaymentMethodsActivity
+import com.velmerex.delivery.settings.SettingPersonalInformationActivity
+import com.velmerex.delivery.settings.SettingPrivacyPolicyActivity
+import com.velmerex.delivery.settings.addcard.AddCardActivity
+import com.velmerex.delivery.view.client.EnterCodeActivity
+import com.velmerex.delivery.view.client.LoginEmailActivity
+import com.velmerex.delivery.view.client.MainMenuActivity
+import com.velmerex.delivery.view.client.notification.NotificationsNewActivity
+import io.getstream.avatarview.AvatarView
+import net.cachapa.expandablelayout.ExpandableLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+
+/** Client jobs 20-26 and 28-32: the settings tab and the screens it opens. */
+class ClientSettingsTest : AppTest() {
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Taps a view as a user would (the app's click runs after a short scale animation). */
+    private fun tap(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun shown(activity: Activity) = texts(activity.window.decorView)
+
+    /** The logged-in client's menu with the settings tab open and its profile shown. */
+    private fun settingsTab(): MainMenuActivity {
+        val menu = startLoggedIn() as MainMenuActivity
+        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.settingsFragment
+        waitUntil { menu.findViewById<TextView>(R.id.namePerson)?.text?.isNotEmpty() == true }
+        return menu
+    }
+
+    /** Taps [id] on [from] and starts the screen it opens, checking which one it is. */
+    private fun <T : Activity> open(from: Activity, id: Int, screen: Class<T>): T {
+        tap(from, id)
+        val intent = nextStarted(from)
+        assertEquals(screen.name, intent.component!!.className)
+        return launch(intent)
+    }
+
+    /** Waits for a popup that shows [text]; returns what it shows. */
+    private fun popupWith(text: String): List<String> {
+        var shown = emptyList<String>()
+        waitUntil {
+            val d: Dialog? = ShadowDialog.getLatestDialog()
+            shown = if (d != null && d.isShowing) texts(d.window!!.decorView) else emptyList()
+            shown.any { text in it }
+        }
+        return shown
+    }
+
+    private fun message(key: String, locale: String = "en") = synchronized(backend.store) { backend.store.message(key, locale) }
+
+    private val client get() = backend.store.userByEmail("client@example.com")
+
+    private fun rows(list: RecyclerView): List<List<String>> =
+        (0 until list.childCount).map { texts(list.getChildAt(it)) }
+
+    /** A left swipe over row [position], as a finger would drag it. */
+    private fun swipeLeft(list: RecyclerView, position: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val y = row.top + row.height / 2f
+        val x0 = list.width * 0.9f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, dt: Long) {
+            val e = MotionEvent.obtain(t, t + dt, action, x, y, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x0, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 - i * list.width * 0.08f, i * 16L)
+        send(MotionEvent.ACTION_UP, x0 - list.width * 0.8f, 176)
+        idle(1000)
+    }
+
+    @Test
+    fun editNameAndEmail() {
+        val menu = settingsTab()
+        val info = open(menu, R.id.personalInformation, SettingPersonalInformationActivity::class.java)
+        waitUntil { info.findViewById<EditText>(R.id.personalInformationNameEdit).text.toString() == "Anna Nowak" }
+        type(info, R.id.personalInformationNameEdit, "Anna Kowalska")
+        type(info, R.id.personalInformationEmailEdit, "anna.kowalska@example.com")
+        tap(info, R.id.saveChanges)
+        popupWith(message("profile.updated"))
+        synchronized(backend.store) {
+            val u = backend.store.user(2)!!
+            assertEquals("Anna Kowalska" to "anna.kowalska@example.com", u.name to u.email)
+        }
+        // back on the tab, opened again: it shows the new name and e-mail
+        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_explore
+        idle()
+        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.settingsFragment
+        waitUntil { menu.findViewById<TextView>(R.id.namePerson)?.text?.toString() == "Anna Kowalska" }
+        assertEquals("anna.kowalska@example.com", menu.findViewById<TextView>(R.id.emailPerson).text.toString())
+    }
+
+    @Test
+    fun invalidEmailIsNotSent() {
+        val info = open(settingsTab(), R.id.personalInformation, SettingPersonalInformationActivity::class.java)
+        type(info, R.id.personalInformationEmailEdit, "anna@")
+        tap(info, R.id.saveChanges)
+        popupWith("Email is not valid")
+        synchronized(backend.store) { assertEquals("client@example.com", backend.store.user(2)!!.email) }
+    }
+
+    @Test
+    fun photoFromGalleryOrCameraShowsOnTheAvatar() {
+        val info = open(settingsTab(), R.id.personalInformation, SettingPersonalInformationActivity::class.java)
+        val avatar = info.findViewById<AvatarView>(R.id.avatarView)
+        assertNull(avatar.drawable)
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+
+        // gallery: the host's photo picker answers with a picture
+        tap(info, R.id.addPhoto)
+        val sheet = info.supportFragmentManager.fragments.first { it is BottomSheetAddPhoto } as BottomSheetAddPhoto
+        tap(sheet.requireView().findViewById(R.id.addPicture))
+        val picker = shadowOf(info).nextStartedActivityForResult
+        assertNotNull(picker)
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1")
+        shadowOf(info.contentResolver).registerInputStream(picked, png.inputStream())
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertNotNull(avatar.drawable)
+
+        // camera: the host's camera writes the picture into the file the app gave it
+        avatar.setImageDrawable(null)
+        tap(info, R.id.addPhoto)
+        val sheet2 = info.supportFragmentManager.fragments.last { it is BottomSheetAddPhoto } as BottomSheetAddPhoto
+        tap(sheet2.requireView().findViewById(R.id.addPhoto))
+        val camera = shadowOf(info).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        File(info.filesDir, "camera_photos.png").writeBytes(png)
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertNotNull(avatar.drawable)
+    }
+
+    @Test
+    fun deleteAccount() {
+        val info = open(settingsTab(), R.id.personalInformation, SettingPersonalInformationActivity::class.java)
+        tap(info, R.id.deleteAccount)
+        val dialog = info.supportFragmentManager.findFragmentByTag("deleteAccount") as FragmentDialogDeleteAccount
+        idle()
+        tap(dialog.requireView().findViewById(R.id.submitBtn))
+        val next = nextStarted(info)
+        assertEquals(StartActivity::class.java.name, next.component!!.className)
+        assertEquals("", pref("token"))
+        synchronized(backend.store) { assertNull(backend.store.userByEmail("client@example.com")) }
+    }
+
+    @Test
+    fun changePasswordThenLogInWithIt() {
+        val screen = open(settingsTab(), R.id.changePass, SettingChangePasswordActivity::class.java)
+        type(screen, R.id.currentPass, "secret123")
+        type(screen, R.id.editTextPass, "newsecret9")
+        type(screen, R.id.editTextPass2, "newsecret9")
+        tap(screen, R.id.saveChanges2)
+        popupWith(message("password.updated"))
+        synchronized(backend.store) { assertEquals("newsecret9", backend.store.user(2)!!.password) }
+
+        val login = launch<LoginEmailActivity>(Intent(app, LoginEmailActivity::class.java))
+        type(login, R.id.editEmail, "client@example.com")
+        type(login, R.id.editTextPass, "newsecret9")
+        tap(login, R.id.btnNextStep)
+        assertEquals(MainMenuActivity::class.java.name, nextStarted(login).component!!.className)
+    }
+
+    @Test
+    fun changePasswordMistakes() {
+        val screen = open(settingsTab(), R.id.changePass, SettingChangePasswordActivity::class.java)
+        type(screen, R.id.currentPass, "secret123")
+        type(screen, R.id.editTextPass, "newsecret9")
+        type(screen, R.id.editTextPass2, "newsecret8")
+        tap(screen, R.id.saveChanges2)
+        popupWith("Password mismatch")
+        type(screen, R.id.editTextPass, "short")
+        type(screen, R.id.editTextPass2, "short")
+        tap(screen, R.id.saveChanges2)
+        popupWith("Password cannot be less than 8 characters")
+        type(screen, R.id.currentPass, "wrongpass")
+        type(screen, R.id.editTextPass, "newsecret9")
+        type(screen, R.id.editTextPass2, "newsecret9")
+        tap(screen, R.id.saveChanges2)
+        popupWith(message("password.current"))
+        synchronized(backend.store) { assertEquals("secret123", backend.store.user(2)!!.password) }
+    }
+
+    @Test
+    fun changePhoneThroughANewCode() {
+        val screen = open(settingsTab(), R.id.changePhoneNumber, SettingChangePhoneNumberActivity::class.java)
+        type(screen, R.id.editTextPhone, "511 222 999")
+        idle()
+        val code = open(screen, R.id.saveChanges3, EnterCodeActivity::class.java)
+        assertTrue(code.intent.getBooleanExtra("isRefreshPhone", false))
+        val otp = synchronized(backend.store) { backend.store.lastOtp("+48511222999") }!!
+        val field = code.findViewById<SmsConfirmationView>(R.id.sms_code_view).getChildAt(0) as EditText
+        field.setText(if (otp == "0000") "1111" else "0000")
+        popupWith(message("otp.invalid"))
+        synchronized(backend.store) { assertEquals("+48500600700", backend.store.user(2)!!.phone) }
+        field.setText(otp)
+        waitUntil { code.isFinishing }
+        synchronized(backend.store) { assertEquals("48511222999", backend.store.user(2)!!.phone) }
+    }
+
+    @Test
+    fun changeLanguage() {
+        val menu = settingsTab()
+        assertTrue(shown(menu).contains("Log out"))
+        val screen = open(menu, R.id.changeLanguage, SettingLanguageActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.listLan)
+        idle()
+        assertEquals(listOf(listOf("English"), listOf("Polski")), rows(list))
+        tap(list.getChildAt(1).findViewById(R.id.formLan))
+        waitUntil { pref("set_locale") == "pl" }
+        synchronized(backend.store) { assertEquals(2, backend.store.user(2)!!.languageId) }
+        waitUntil { screen.findViewById<TextView>(R.id.titleFragment).text.toString() == "Język" }
+        // the next screens speak Polish, and the back end answers in it (Accept-Language follows)
+        val faq = launch<PopularQuestionsActivity>(Intent(app, PopularQuestionsActivity::class.java))
+        waitUntil { shown(faq).contains("Jak zamówić wodę?") }
+        assertTrue(shown(faq).contains("Najczęstsze pytania"))
+    }
+
+    @Test
+    fun paymentCardsListDefaultAndDelete() {
+        synchronized(backend.store) {
+            backend.store.paymentMethods.add(PaymentMethod(21, 2, "payu").apply {
+                brand = "MASTERCARD"; lastFour = "5555"; token = "TOKC_STANDIN5555"; expirationMonth = 1; expirationYear = 2031
+            })
+        }
+        val screen = open(settingsTab(), R.id.paymentMethods, SettingPaymentMethodsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.paymentMethodsList)
+        waitUntil { list.childCount == 2 }
+        assertTrue(texts(list.getChildAt(0)).any { "4444" in it })
+        assertTrue(texts(list.getChildAt(1)).any { "5555" in it })
+        tap(list.getChildAt(1))
+        waitUntil { synchronized(backend.store) { backend.store.paymentMethods.first { it.id == 21 }.isDefault == 1 } }
+        synchronized(backend.store) { assertEquals(0, backend.store.paymentMethods.first { it.id == 20 }.isDefault) }
+        swipeLeft(list, 0)
+        waitUntil { list.childCount == 1 }
+        assertTrue(texts(list.getChildAt(0)).any { "5555" in it })
+        synchronized(backend.store) { assertEquals(listOf(21), backend.store.paymentMethods.map { it.id }) }
+    }
+
+    @Test
+    fun addingACardIsRefused() {
+        val screen = open(settingsTab(), R.id.paymentMethods, SettingPaymentMethodsActivity::class.java)
+        val add = open(screen, R.id.addCardMethods, AddCardActivity::class.java)
+        val form = add.findViewById<NewCardView>(R.id.newCardView)
+        val fields = mutableListOf<EditText>()
+        fun collect(v: View) { if (v is EditText) fields.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(form)
+        fields[0].setText("4111 1111 1111 1111")
+        fields[1].setText("12/30")
+        fields[2].setText("123")
+        tap(add, R.id.btnSubmit)
+        idle(500)
+        assertFalse(add.isFinishing)
+        synchronized(backend.store) { assertEquals(listOf(20), backend.store.paymentMethods.map { it.id }) }
+    }
+
+    @Test
+    fun faqExpandsAnAnswer() {
+        val faq = open(settingsTab(), R.id.btnFaq, PopularQuestionsActivity::class.java)
+        val list = faq.findViewById<RecyclerView>(R.id.sliderMenuMore)
+        waitUntil { list.childCount > 0 }
+        val row = list.getChildAt(0)
+        assertEquals("How do I order water?", row.findViewById<TextView>(R.id.textTitle).text.toString())
+        val answer = row.findViewById<ExpandableLayout>(R.id.expandableLayout3)
+        assertFalse(answer.isExpanded)
+        tap(row.findViewById(R.id.clickItem))
+        idle(1000)
+        assertTrue(answer.isExpanded)
+        assertTrue(row.findViewById<TextView>(R.id.textMessage).text.startsWith("Choose the products"))
+    }
+
+    @Test
+    fun privacyPolicyShowsItsText() {
+        val screen = open(settingsTab(), R.id.btnPrivacyPolicy, SettingPrivacyPolicyActivity::class.java)
+        val page = shadowOf(screen.findViewById<WebView>(R.id.web)).lastLoadData
+        assertTrue(page.data.contains("<h1>Privacy policy</h1>"))
+    }
+
+    @Test
+    fun notificationsListWhatTheBackEndHolds() {
+        synchronized(backend.store) { backend.store.notify(2, "Your order #100 has been delivered", 100) }
+        val menu = startLoggedIn()
+        val screen = open(menu, R.id.bellIcon, NotificationsNewActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.notificationList)
+        waitUntil { list.childCount > 0 }
+        assertTrue(texts(list.getChildAt(0)).contains("Your order #100 has been delivered"))
+    }
+
+    @Test
+    fun managersNumberOpensTheDialer() {
+        val menu = settingsTab()
+        tap(menu, R.id.btnManager)
+        val dial = nextStarted(menu)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.data.toString().contains("+48 500 100 200"))
+    }
+
+    @Test
+    fun logOut() {
+        val menu = settingsTab()
+        tap(menu, R.id.btnLogOut)
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = (dialog.window!!.decorView).let { root ->
+            val found = mutableListOf<View>()
+            fun walk(v: View) { if (v is TextView && v.text.toString() == "Log out") found.add(v); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+            walk(root); found.first()
+        }
+        tap(button)
+        val start = nextStarted(menu)
+        assertEquals(MainActivity::class.java.name, start.component!!.className)
+        assertEquals("", pref("token"))
+        val welcome = nextStarted(launch<MainActivity>(start))
+        assertEquals(StartActivity::class.java.name, welcome.component!!.className)
+    }
+}
