@@ -65,8 +65,9 @@ class PlacesGeocoder {
 
         val HOME = place("Nowy Świat 15, 00-029 Warszawa", "Warszawa", "Nowy Świat", "15", 52.2330, 21.0180)
         val EAST = place("Krucza 5, 00-548 Warszawa", "Warszawa", "Krucza", "5", 52.2330, 21.0245)
+        val WSPOLNA = place("Wspólna 40, 00-684 Warszawa", "Warszawa", "Wspólna", "40", 52.2215, 21.0205)
         val GDANSK = place("Długa 1, 80-827 Gdańsk", "Gdańsk", "Długa", "1", 54.3489, 18.6530)
-        val PLACES = listOf(HOME, EAST, GDANSK)
+        val PLACES = listOf(HOME, EAST, WSPOLNA, GDANSK)
     }
 }
 
@@ -137,7 +138,8 @@ class AddressTest : AppTest() {
         val screen = Robolectric.buildActivity(SearchAddressActivity::class.java, asked.intent).setup().get()
         screen.findViewById<EditText>(R.id.searchView).setText(query)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.childCount > 0 }
+        // the field opens with the map's address; the typed query's matches replace its own
+        waitUntil { list.childCount > 0 && texts(list.getChildAt(0)).any { it.contains(query) } }
         tap(list.getChildAt(0))
         assertTrue(screen.isFinishing)
         shadowOf(map).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
@@ -169,7 +171,7 @@ class AddressTest : AppTest() {
             this.phone = phone; otpCode = otp; name = "Ewa Zielińska"; email = "ewa@example.com"
             password = "newsecret1"; passwordConfirmation = "newsecret1"
         }
-        MySharedPreferencesInit.settings(this)
+        nextStarted(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         return launch(Intent(app, MapsAddressActivity::class.java).putExtra("isStart", true))
     }
 
@@ -199,7 +201,7 @@ class AddressTest : AppTest() {
     @Test
     fun addressesListAddByMapSearch() {
         val menu = startLoggedIn() as MainMenuActivity
-        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.settingsFragment
+        menu.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.settingsFragment
         waitUntil { menu.findViewById<View>(R.id.deliveryAddress) != null }
         tap(menu, R.id.deliveryAddress)
         val settings = controller<SettingDeliveryAddressActivity>(next(menu, SettingDeliveryAddressActivity::class.java))
@@ -231,7 +233,8 @@ class AddressTest : AppTest() {
 
     @Test
     fun editAnAddressOnTheMap() {
-        val settings = controller<SettingDeliveryAddressActivity>(Intent(app, SettingDeliveryAddressActivity::class.java).also { startLoggedIn() })
+        startLoggedIn()
+        val settings = controller<SettingDeliveryAddressActivity>(Intent(app, SettingDeliveryAddressActivity::class.java))
         val screen = settings.get()
         val list = screen.findViewById<RecyclerView>(R.id.listAddress)
         waitUntil { list.childCount == 1 }
@@ -244,15 +247,15 @@ class AddressTest : AppTest() {
         tapMapEast(map)
         tap(map, R.id.btnConfirmAddress)
         val form2 = launch<AddDeliveryAddress>(shadowOf(map).nextStartedActivityForResult.intent)
-        assertEquals("Krucza", form2.findViewById<EditText>(R.id.streetEditText).text.toString())
+        assertEquals("Wspólna", form2.findViewById<EditText>(R.id.streetEditText).text.toString())
         tap(form2, R.id.buttonSave)
         waitUntil { form2.isFinishing }
         synchronized(backend.store) {
             val a = backend.store.addresses.first { it.id == 10 }
-            assertEquals(listOf("Krucza", "Warszawa"), listOf(a.street, a.city))
+            assertEquals(listOf("Wspólna 40, 00-684 Warszawa", "Wspólna", "40"), listOf(a.string, a.street, a.building))
         }
         settings.pause().stop().restart().start().resume()
-        waitUntil { rows(list).firstOrNull()?.any { "Krucza" in it } == true }
+        waitUntil { rows(list).firstOrNull()?.contains("Wspólna 40, 00-684 Warszawa") == true }
     }
 
     @Test

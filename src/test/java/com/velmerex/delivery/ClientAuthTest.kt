@@ -1,14 +1,14 @@
 package com.velmerex.delivery
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.velmerex.delivery.repository.RepositorySingleton
+import com.velmerex.delivery.utils.GetSettings
 import com.velmerex.delivery.utils.Lan
 import com.velmerex.delivery.utils.MySharedPreferences
 import com.velmerex.delivery.view.client.BasicInformationActivity
@@ -55,18 +55,13 @@ class ClientAuthTest : AppTest() {
     private fun enterCode(screen: Activity, code: String) =
         (screen.findViewById<SmsConfirmationView>(R.id.sms_code_view).getChildAt(0) as EditText).setText(code)
 
-    /** Waits for a popup that shows [text], and returns all it shows. */
-    private fun popupWith(text: String): List<String> {
-        var shown = emptyList<String>()
-        waitUntil {
-            val d: Dialog? = ShadowDialog.getLatestDialog()
-            shown = if (d != null && d.isShowing) texts(d.window!!.decorView) else emptyList()
-            shown.any { text in it }
-        }
-        return shown
+    /** Waits until a popup on screen shows [text] (an earlier popup may be under a later one). */
+    private fun popupWith(text: String) = waitUntil {
+        ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } }
     }
 
-    private fun message(key: String) = synchronized(backend.store) { backend.store.message(key, "en") }
+    /** The back end's text for [key] in the language the app asks for. */
+    private fun message(key: String) = synchronized(backend.store) { backend.store.message(key, GetSettings.getLocale(app)) }
 
     @Test
     fun signUpWithPhoneAndOtpReachesTheAddressStep() {
@@ -83,11 +78,11 @@ class ClientAuthTest : AppTest() {
         })
         type(basic, R.id.editName, "Anna Nowak")
         type(basic, R.id.editEmail, "anna@example.com")
-        val password = next(basic, R.id.btnContinue, SetPasswordActivity::class.java)
-        type(password, R.id.enterPassEditText, "newsecret1")
-        type(password, R.id.editTextConfirmPass, "newsecret1")
-        tap(password, R.id.btnContinue)
-        val map = nextStarted(password)
+        val setPassword = next(basic, R.id.btnContinue, SetPasswordActivity::class.java)
+        type(setPassword, R.id.enterPassEditText, "newsecret1")
+        type(setPassword, R.id.editTextConfirmPass, "newsecret1")
+        tap(setPassword, R.id.btnContinue)
+        val map = nextStarted(setPassword)
         assertEquals(MapsAddressActivity::class.java.name, map.component!!.className)
         assertTrue(map.getBooleanExtra("isStart", false))
         with(RepositorySingleton.getInstance()!!.regUser) {
@@ -112,23 +107,24 @@ class ClientAuthTest : AppTest() {
         enterCode(code, if (otp == "0000") "1111" else "0000")
         popupWith(Lan.getTranslation("the-otp-code-is-required", code))
         assertNull(shadowOf(code).nextStartedActivity)
-
-        val basic = launch<BasicInformationActivity>(Intent(app, BasicInformationActivity::class.java))
-        tap(basic, R.id.btnContinue)
-        assertNotNull(basic.findViewById<EditText>(R.id.editEmail).error)
+        enterCode(code, otp)
+        val basic = launch<BasicInformationActivity>(nextStarted(code))
+        val empty = Lan.getTranslation("empty-data", basic)
         type(basic, R.id.editEmail, "not-an-email")
         tap(basic, R.id.btnContinue)
-        assertNotNull(basic.findViewById<EditText>(R.id.editEmail).error)
+        assertEquals(empty, basic.findViewById<EditText>(R.id.editEmail).error)
         type(basic, R.id.editEmail, "anna@example.com")
         tap(basic, R.id.btnContinue)
-        assertNotNull(basic.findViewById<EditText>(R.id.editName).error)
+        assertEquals(empty, basic.findViewById<EditText>(R.id.editName).error)
         assertNull(shadowOf(basic).nextStartedActivity)
-
-        val password = launch<SetPasswordActivity>(Intent(app, SetPasswordActivity::class.java))
-        type(password, R.id.enterPassEditText, "newsecret1")
-        tap(password, R.id.btnContinue)
-        assertEquals(Lan.getTranslation("empty-data", password), password.findViewById<EditText>(R.id.editTextConfirmPass).error)
-        assertNull(shadowOf(password).nextStartedActivity)
+        type(basic, R.id.editName, "Anna Nowak")
+        val setPassword = next(basic, R.id.btnContinue, SetPasswordActivity::class.java)
+        tap(setPassword, R.id.btnContinue)
+        assertEquals(empty, setPassword.findViewById<EditText>(R.id.enterPassEditText).error)
+        type(setPassword, R.id.enterPassEditText, "newsecret1")
+        tap(setPassword, R.id.btnContinue)
+        assertEquals(empty, setPassword.findViewById<EditText>(R.id.editTextConfirmPass).error)
+        assertNull(shadowOf(setPassword).nextStartedActivity)
     }
 
     @Test
@@ -140,7 +136,12 @@ class ClientAuthTest : AppTest() {
         val otp = synchronized(backend.store) { backend.store.lastOtp("+48500600700") }!!
         enterCode(code, if (otp == "0000") "1111" else "0000")
         popupWith(Lan.getTranslation("the-otp-code-is-required", code))
-        enterCode(code, otp)
+        // the code can be sent again once 15 s have passed
+        assertFalse(code.findViewById<View>(R.id.resendCode).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        tap(code, R.id.resendCode)
+        waitUntil { synchronized(backend.store) { backend.store.otps.count { it.phone == "48500600700" } == 2 } }
+        enterCode(code, synchronized(backend.store) { backend.store.lastOtp("+48500600700") }!!)
         val menu = nextStarted(code)
         assertEquals(MainMenuActivity::class.java.name, menu.component!!.className)
         val token = pref("token")!!
@@ -163,5 +164,89 @@ class ClientAuthTest : AppTest() {
         val token = pref("token")!!
         assertEquals(0, MySharedPreferences.getInt(app, "status_user", -1))
         synchronized(backend.store) { assertEquals("client@example.com", backend.store.userByToken(token)!!.email) }
+    }
+
+    @Test
+    fun forgotPasswordThenLogInWithTheNewOne() {
+        val email = next(next(welcome(), R.id.btnLogin, LoginActivity::class.java), R.id.loginEmail, LoginEmailActivity::class.java)
+        val forgot = next(email, R.id.forgotPass, ForgotClientActivity::class.java)
+        type(forgot, R.id.editTextEmail, "client@example.com")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("password.code_sent"))
+        assertTrue(forgot.findViewById<View>(R.id.formForgot).isShown)
+        val code = synchronized(backend.store) { backend.store.lastResetCode("client@example.com") }!!
+        type(forgot, R.id.editTextCode, code)
+        type(forgot, R.id.editTextPass, "brandnew99")
+        type(forgot, R.id.editTextPass2, "brandnew99")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("password.reset"))
+        synchronized(backend.store) { assertEquals("brandnew99", backend.store.userByEmail("client@example.com")!!.password) }
+        tap(forgot, R.id.imageBack)
+        assertTrue(forgot.isFinishing)
+        type(email, R.id.editEmail, "client@example.com")
+        type(email, R.id.editTextPass, "brandnew99")
+        tap(email, R.id.btnNextStep)
+        assertEquals(MainMenuActivity::class.java.name, nextStarted(email).component!!.className)
+        synchronized(backend.store) { assertEquals("client@example.com", backend.store.userByToken(pref("token")!!)!!.email) }
+    }
+
+    @Test
+    fun forgotPasswordMistakes() {
+        val email = next(next(welcome(), R.id.btnLogin, LoginActivity::class.java), R.id.loginEmail, LoginEmailActivity::class.java)
+        val forgot = next(email, R.id.forgotPass, ForgotClientActivity::class.java)
+        type(forgot, R.id.editTextEmail, "nobody@example.com")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("auth.no_email"))
+        assertFalse(forgot.findViewById<View>(R.id.formForgot).isShown)
+        type(forgot, R.id.editTextEmail, "client@example.com")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("password.code_sent"))
+        val code = synchronized(backend.store) { backend.store.lastResetCode("client@example.com") }!!
+        type(forgot, R.id.editTextCode, code)
+        type(forgot, R.id.editTextPass, "brandnew99")
+        type(forgot, R.id.editTextPass2, "brandnew98")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith("Password mismatch")
+        type(forgot, R.id.editTextCode, if (code == "0000") "1111" else "0000")
+        type(forgot, R.id.editTextPass2, "brandnew99")
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("otp.invalid"))
+        synchronized(backend.store) { assertEquals("secret123", backend.store.userByEmail("client@example.com")!!.password) }
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountComesBackCancelled() {
+        val login = next(welcome(), R.id.btnLogin, LoginActivity::class.java)
+        val tokens = synchronized(backend.store) { backend.store.tokens.size }
+        tap(login, R.id.loginGoogle)
+        val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).clearNextStartedActivities()
+        assertEquals(SignInHubActivity::class.java.name, request.intent.component!!.className)
+        // Google's own sign-in screen, as the play-services-auth library has it: no Google Play services here
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get()
+        assertTrue(hub.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).resultCode)
+        shadowOf(login).receiveResult(request.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(login.isFinishing)
+        assertNull(shadowOf(login).nextStartedActivity)
+        // the cancelled result is dropped: the user stays on the log-in screen, its Google button usable again
+        assertTrue(login.findViewById<View>(R.id.loginGoogle).isEnabled)
+        assertTrue(texts(login.window.decorView).contains(Lan.getTranslation("continue-with-google", login)))
+        assertEquals("", pref("token"))
+        synchronized(backend.store) { assertEquals(tokens, backend.store.tokens.size) }
+    }
+
+    @Test
+    fun guestSkipOpensTheMainMenuWithoutLogin() {
+        val welcome = welcome()
+        tap(welcome, R.id.btnSkipNow)
+        val intent = nextStarted(welcome)
+        assertTrue(intent.getBooleanExtra("notLogin", false))
+        val menu = launch<MainMenuActivity>(intent)
+        assertFalse(menu.isFinishing)
+        assertTrue(menu.findViewById<View>(R.id.fomNotLogin).isShown)
+        assertTrue(texts(menu.window.decorView).contains(Lan.getTranslation("sign-up-order-water-delivery", menu)))
+        assertEquals("", pref("token"))
     }
 }

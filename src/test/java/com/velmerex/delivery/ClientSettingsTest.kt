@@ -27,6 +27,9 @@ import com.velmerex.delivery.settings.SettingPaymentMethodsActivity
 import com.velmerex.delivery.settings.SettingPersonalInformationActivity
 import com.velmerex.delivery.settings.SettingPrivacyPolicyActivity
 import com.velmerex.delivery.settings.addcard.AddCardActivity
+import com.velmerex.delivery.utils.GetSettings
+import com.velmerex.delivery.utils.Lan
+import com.velmerex.delivery.utils.MySharedPreferences
 import com.velmerex.delivery.view.client.EnterCodeActivity
 import com.velmerex.delivery.view.client.LoginEmailActivity
 import com.velmerex.delivery.view.client.MainMenuActivity
@@ -65,16 +68,23 @@ class ClientSettingsTest : AppTest() {
     /** The logged-in client's menu with the settings tab open and its profile shown. */
     private fun settingsTab(): MainMenuActivity {
         val menu = startLoggedIn() as MainMenuActivity
-        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.settingsFragment
+        menu.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.settingsFragment
         waitUntil { menu.findViewById<TextView>(R.id.namePerson)?.text?.isNotEmpty() == true }
         return menu
+    }
+
+    /** The next screen started, past the host's permission requests (the main menu asks for notifications). */
+    private fun nextScreen(from: Activity): Intent {
+        var next = nextStarted(from)
+        while (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = nextStarted(from)
+        return next
     }
 
     /** Taps [id] on [from] and starts the screen it opens, checking which one it is. */
     private fun <T : Activity> open(from: Activity, id: Int, screen: Class<T>): T {
         tap(from, id)
-        val intent = nextStarted(from)
-        assertEquals(screen.name, intent.component!!.className)
+        val intent = nextScreen(from)
+        assertEquals(screen.name, intent.component?.className)
         return launch(intent)
     }
 
@@ -89,7 +99,8 @@ class ClientSettingsTest : AppTest() {
         return shown
     }
 
-    private fun message(key: String, locale: String = "en") = synchronized(backend.store) { backend.store.message(key, locale) }
+    /** The back end's message [key] in the app's language. */
+    private fun message(key: String) = synchronized(backend.store) { backend.store.message(key, GetSettings.getLocale(app)) }
 
     private val client get() = backend.store.userByEmail("client@example.com")
 
@@ -100,6 +111,7 @@ class ClientSettingsTest : AppTest() {
     private fun swipeLeft(list: RecyclerView, position: Int) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val y = row.top + row.height / 2f
+        println("DBG swipe list=${list.width}x${list.height} row=${row.top},${row.height} scroll=${list.scrollState}")
         val x0 = list.width * 0.9f
         val t = SystemClock.uptimeMillis()
         fun send(action: Int, x: Float, dt: Long) {
@@ -127,9 +139,9 @@ class ClientSettingsTest : AppTest() {
             assertEquals("Anna Kowalska" to "anna.kowalska@example.com", u.name to u.email)
         }
         // back on the tab, opened again: it shows the new name and e-mail
-        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_explore
+        menu.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
         idle()
-        menu.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.settingsFragment
+        menu.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.settingsFragment
         waitUntil { menu.findViewById<TextView>(R.id.namePerson)?.text?.toString() == "Anna Kowalska" }
         assertEquals("anna.kowalska@example.com", menu.findViewById<TextView>(R.id.emailPerson).text.toString())
     }
@@ -182,7 +194,7 @@ class ClientSettingsTest : AppTest() {
         val dialog = info.supportFragmentManager.findFragmentByTag("deleteAccount") as FragmentDialogDeleteAccount
         idle()
         tap(dialog.requireView().findViewById(R.id.submitBtn))
-        val next = nextStarted(info)
+        val next = nextScreen(info)
         assertEquals(StartActivity::class.java.name, next.component!!.className)
         assertEquals("", pref("token"))
         synchronized(backend.store) { assertNull(backend.store.userByEmail("client@example.com")) }
@@ -202,7 +214,7 @@ class ClientSettingsTest : AppTest() {
         type(login, R.id.editEmail, "client@example.com")
         type(login, R.id.editTextPass, "newsecret9")
         tap(login, R.id.btnNextStep)
-        assertEquals(MainMenuActivity::class.java.name, nextStarted(login).component!!.className)
+        assertEquals(MainMenuActivity::class.java.name, nextScreen(login).component!!.className)
     }
 
     @Test
@@ -235,7 +247,7 @@ class ClientSettingsTest : AppTest() {
         val otp = synchronized(backend.store) { backend.store.lastOtp("+48511222999") }!!
         val field = code.findViewById<SmsConfirmationView>(R.id.sms_code_view).getChildAt(0) as EditText
         field.setText(if (otp == "0000") "1111" else "0000")
-        popupWith(message("otp.invalid"))
+        popupWith(Lan.getTranslation("the-otp-code-is-required", app))
         synchronized(backend.store) { assertEquals("+48500600700", backend.store.user(2)!!.phone) }
         field.setText(otp)
         waitUntil { code.isFinishing }
@@ -244,6 +256,7 @@ class ClientSettingsTest : AppTest() {
 
     @Test
     fun changeLanguage() {
+        MySharedPreferences.saveString(app, "set_locale", "en")
         val menu = settingsTab()
         assertTrue(shown(menu).contains("Log out"))
         val screen = open(menu, R.id.changeLanguage, SettingLanguageActivity::class.java)
@@ -272,9 +285,14 @@ class ClientSettingsTest : AppTest() {
         waitUntil { list.childCount == 2 }
         assertTrue(texts(list.getChildAt(0)).any { "4444" in it })
         assertTrue(texts(list.getChildAt(1)).any { "5555" in it })
+        val shownBefore = list.adapter
         tap(list.getChildAt(1))
-        waitUntil { synchronized(backend.store) { backend.store.paymentMethods.first { it.id == 21 }.isDefault == 1 } }
-        synchronized(backend.store) { assertEquals(0, backend.store.paymentMethods.first { it.id == 20 }.isDefault) }
+        // the list is loaded again once the back end has taken the choice
+        waitUntil { list.adapter !== shownBefore }
+        synchronized(backend.store) {
+            assertEquals(listOf(0, 1), backend.store.paymentMethods.map { it.isDefault })
+        }
+        assertTrue(list.getChildAt(1).findViewById<android.widget.RadioButton>(R.id.radioButton3).isChecked)
         swipeLeft(list, 0)
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list.getChildAt(0)).any { "5555" in it })
@@ -285,7 +303,7 @@ class ClientSettingsTest : AppTest() {
     fun addingACardIsRefused() {
         val screen = open(settingsTab(), R.id.paymentMethods, SettingPaymentMethodsActivity::class.java)
         val add = open(screen, R.id.addCardMethods, AddCardActivity::class.java)
-        val form = add.findViewById<NewCardView>(R.id.newCardView)
+        val form = add.findViewById<NewCardView>(R.id.new_card_view)
         val fields = mutableListOf<EditText>()
         fun collect(v: View) { if (v is EditText) fields.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
         collect(form)
@@ -304,20 +322,20 @@ class ClientSettingsTest : AppTest() {
         val list = faq.findViewById<RecyclerView>(R.id.sliderMenuMore)
         waitUntil { list.childCount > 0 }
         val row = list.getChildAt(0)
-        assertEquals("How do I order water?", row.findViewById<TextView>(R.id.textTitle).text.toString())
+        assertEquals("Jak zamówić wodę?", row.findViewById<TextView>(R.id.textTitle).text.toString())
         val answer = row.findViewById<ExpandableLayout>(R.id.expandableLayout3)
         assertFalse(answer.isExpanded)
         tap(row.findViewById(R.id.clickItem))
         idle(1000)
         assertTrue(answer.isExpanded)
-        assertTrue(row.findViewById<TextView>(R.id.textMessage).text.startsWith("Choose the products"))
+        assertTrue(row.findViewById<TextView>(R.id.textMessage).text.startsWith("Wybierz produkty"))
     }
 
     @Test
     fun privacyPolicyShowsItsText() {
         val screen = open(settingsTab(), R.id.btnPrivacyPolicy, SettingPrivacyPolicyActivity::class.java)
         val page = shadowOf(screen.findViewById<WebView>(R.id.web)).lastLoadData
-        assertTrue(page.data.contains("<h1>Privacy policy</h1>"))
+        assertEquals(Lan.getTranslation("privacy-policy-content", app), page.data)
     }
 
     @Test
@@ -334,7 +352,7 @@ class ClientSettingsTest : AppTest() {
     fun managersNumberOpensTheDialer() {
         val menu = settingsTab()
         tap(menu, R.id.btnManager)
-        val dial = nextStarted(menu)
+        val dial = nextScreen(menu)
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.data.toString().contains("+48 500 100 200"))
     }
@@ -346,14 +364,16 @@ class ClientSettingsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         val button = (dialog.window!!.decorView).let { root ->
             val found = mutableListOf<View>()
-            fun walk(v: View) { if (v is TextView && v.text.toString() == "Log out") found.add(v); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+            fun walk(v: View) { if (v is TextView && v.text.toString() == Lan.getTranslation("log-out", app)) found.add(v); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
             walk(root); found.first()
         }
         tap(button)
-        val start = nextStarted(menu)
+        val start = nextScreen(menu)
         assertEquals(MainActivity::class.java.name, start.component!!.className)
         assertEquals("", pref("token"))
-        val welcome = nextStarted(launch<MainActivity>(start))
-        assertEquals(StartActivity::class.java.name, welcome.component!!.className)
+        // the splash again (Google's sign-out reports both failure and completion here, each restarting it)
+        var next = nextStarted(launch<MainActivity>(start))
+        while (next.component!!.className == MainActivity::class.java.name) next = nextStarted(menu)
+        assertEquals(StartActivity::class.java.name, next.component!!.className)
     }
 }

@@ -293,7 +293,8 @@ class OrderApi(private val store: Store) {
         val id = req.param("driverId").toIntOrNull()
         val driver = store.user(id)?.takeIf { it.role == Role.DRIVER } ?: throw notFound(store, req)
         val all = store.ratings.filter { it.driverId == driver.id }
-        return ok(linkedMapOf("rating" to if (all.isEmpty()) null else Math.round(all.map { it.rating }.average()).toInt(),
+        // A courier nobody has rated yet has rating 0 (the courier's screens show the number as it comes).
+        return ok(linkedMapOf("rating" to if (all.isEmpty()) 0 else Math.round(all.map { it.rating }.average()).toInt(),
             "count" to all.size))
     }
 

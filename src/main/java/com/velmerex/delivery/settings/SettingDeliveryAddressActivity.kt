@@ -60,7 +60,7 @@ class SettingDeliveryAddressActivity : BaseActivity() {
         if (intent != null) {
             // toString() on a missing extra yields the text "null", not an empty string, and that
             // text is then forwarded to the map screen.
-            idR = intent.getStringExtra("idR").toString()
+            idR = (intent.getStringExtra("idR") as String?).toString()
             isOrder = intent.getBooleanExtra("edit_address_check_order",false)
         }
         // Both system back and the back button report RESULT_OK without data, so callers cannot

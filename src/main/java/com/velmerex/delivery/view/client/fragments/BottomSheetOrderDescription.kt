@@ -130,9 +130,7 @@ class BottomSheetOrderDescription(
 
     private fun refreshPrice() {
         Log.e("priceOne", allPrice.toString())
-        // The price is computed as 20 per unit regardless of item.price, so 3 units show 60. The
-        // English label also replaces the translated text set in onViewCreated.
-        val priceAll = (countProduct * 20)
-        viewBinding.addItem.text = "Add Item $priceAll zł"
+        val priceAll = Math.round(countProduct * (item.price ?: 0.0) * 100) / 100.0
+        viewBinding.addItem.text = "${Lan.getTranslation("add-item", requireContext())} $priceAll zł"
     }
 }

@@ -217,6 +217,8 @@ class ScheduleFragment : BaseFragment() {
                                 scheduleObject
                             )
                             intent.putExtra("item", jsonObject)
+                            // The schedule's next delivery is the order its items can be edited in.
+                            intent.putExtra("order_id", item.orderId?.toString())
                             startActivity(intent)
                         }
                     }

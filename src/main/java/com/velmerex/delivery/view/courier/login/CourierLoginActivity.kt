@@ -1,15 +1,17 @@
 package com.velmerex.delivery.view.courier.login
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.velmerex.delivery.R
+import com.velmerex.delivery.base.BaseActivity
 import com.velmerex.delivery.databinding.ActivityCourierLoginBinding
 import com.velmerex.delivery.ext.updateStatusBarSpacing
 import com.velmerex.delivery.utils.Helper.setOnClickListenerWithScaleAnimation
 
-class CourierLoginActivity : AppCompatActivity() {
+class CourierLoginActivity : BaseActivity() {
+    override fun getLayoutResourceId(): Int = R.layout.activity_courier_login
+
     /**
      * Lazy inflation lets onCreate and later calls share one binding created on first use.
      */
