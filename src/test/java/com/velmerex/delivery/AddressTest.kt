@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velmerex.delivery.repository.RepositorySingleton
 import com.velmerex.delivery.settings.SettingDeliveryAddressActivity
 import com.velmerex.delivery.settings.addaddress.AddDeliveryAddress
+import com.velmerex.delivery.utils.GetSettings
 import com.velmerex.delivery.view.client.MainMenuActivity
 import com.velmerex.delivery.view.client.MapsAddressActivity
 import com.velmerex.delivery.view.maps.SearchAddressActivity
@@ -71,7 +72,10 @@ class PlacesGeocoder {
     }
 }
 
-/** Client jobs 2 (the address step of sign-up), 9 and 27: delivery addresses and the map. */
+/**
+ * Client jobs 2 (the address step of sign-up) and 27 (Settings > delivery addresses, where one is also made active;
+ * Explore's address spinner is MainMenuTest's): the map, the address search and the address form.
+ */
 @Config(shadows = [PlacesGeocoder::class])
 class AddressTest : AppTest() {
 
@@ -104,14 +108,10 @@ class AddressTest : AppTest() {
     private fun <T : Activity> next(from: Activity, screen: Class<T>): Intent =
         nextStarted(from).also { assertEquals(screen.name, it.component!!.className) }
 
-    private fun popupWith(text: String): List<String> {
-        var shown = emptyList<String>()
-        waitUntil {
-            val d: Dialog? = ShadowDialog.getLatestDialog()
-            shown = if (d != null && d.isShowing) texts(d.window!!.decorView) else emptyList()
-            shown.any { text in it }
-        }
-        return shown
+    /** Waits for a popup that shows [text]. */
+    private fun popupWith(text: String) = waitUntil {
+        val d: Dialog? = ShadowDialog.getLatestDialog()
+        d != null && d.isShowing && texts(d.window!!.decorView).any { text in it }
     }
 
     private fun addressLabel(map: Activity) = map.findViewById<TextView>(R.id.textView18).text.toString()
@@ -148,6 +148,7 @@ class AddressTest : AppTest() {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
+    /** A left swipe over row [position], as a finger would drag it. */
     private fun swipeLeft(list: RecyclerView, position: Int) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val y = row.top + row.height / 2f
@@ -198,13 +199,23 @@ class AddressTest : AppTest() {
         }
     }
 
-    @Test
-    fun addressesListAddByMapSearch() {
+    /** Settings > delivery addresses of the logged-in client, as its controller (to come back to it). */
+    private fun addressesScreen(): ActivityController<SettingDeliveryAddressActivity> {
+        shadowOf(app).clearNextStartedActivities()
         val menu = startLoggedIn() as MainMenuActivity
         menu.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.settingsFragment
-        waitUntil { menu.findViewById<View>(R.id.deliveryAddress) != null }
+        waitUntil { menu.findViewById<TextView>(R.id.namePerson)?.text?.isNotEmpty() == true }
         tap(menu, R.id.deliveryAddress)
-        val settings = controller<SettingDeliveryAddressActivity>(next(menu, SettingDeliveryAddressActivity::class.java))
+        var intent = nextStarted(menu)
+        // past the host's permission request (the main menu asks for notifications)
+        while (intent.component == null) intent = nextStarted(menu)
+        assertEquals(SettingDeliveryAddressActivity::class.java.name, intent.component!!.className)
+        return controller(intent)
+    }
+
+    @Test
+    fun addressesListAddByMapSearch() {
+        val settings = addressesScreen()
         val screen = settings.get()
         val list = screen.findViewById<RecyclerView>(R.id.listAddress)
         waitUntil { list.childCount == 1 }
@@ -233,8 +244,7 @@ class AddressTest : AppTest() {
 
     @Test
     fun editAnAddressOnTheMap() {
-        startLoggedIn()
-        val settings = controller<SettingDeliveryAddressActivity>(Intent(app, SettingDeliveryAddressActivity::class.java))
+        val settings = addressesScreen()
         val screen = settings.get()
         val list = screen.findViewById<RecyclerView>(R.id.listAddress)
         waitUntil { list.childCount == 1 }
@@ -266,8 +276,7 @@ class AddressTest : AppTest() {
                 latitude = PlacesGeocoder.EAST.latitude; longitude = PlacesGeocoder.EAST.longitude
             })
         }
-        startLoggedIn()
-        val screen = launch<SettingDeliveryAddressActivity>(Intent(app, SettingDeliveryAddressActivity::class.java))
+        val screen = addressesScreen().get()
         val list = screen.findViewById<RecyclerView>(R.id.listAddress)
         waitUntil { list.childCount == 2 }
         val checked = { i: Int -> list.getChildAt(i).findViewById<android.widget.CheckBox>(R.id.imageView).isChecked }
@@ -284,11 +293,11 @@ class AddressTest : AppTest() {
     }
 
     @Test
-    fun aCityNotServedIsRefused() {
+    fun aCityNotServedOrAMissingNumberIsRefused() {
         val served = synchronized(backend.store) { backend.store.availableCities.joinToString(",") }
         // at sign-up
         val map = signUpReachesTheMap("48511222444")
-        waitUntil { addressLabel(map).isNotEmpty() && addressLabel(map) != "Search address" }
+        waitUntil { addressLabel(map) == PlacesGeocoder.HOME.getAddressLine(0) }
         search(map, "Gdańsk")
         tap(map, R.id.btnConfirmAddress)
         val form = launch<AddDeliveryAddress>(next(map, AddDeliveryAddress::class.java))
@@ -296,18 +305,25 @@ class AddressTest : AppTest() {
         popupWith(served)
         synchronized(backend.store) { assertNull(backend.store.userByEmail("ewa@example.com")) }
 
-        // from the settings
-        startLoggedIn()
-        val screen = launch<SettingDeliveryAddressActivity>(Intent(app, SettingDeliveryAddressActivity::class.java))
-        idle()
-        tap(screen, R.id.btnAddAddress)
-        val map2 = launch<MapsAddressActivity>(shadowOf(screen).nextStartedActivityForResult.intent)
-        search(map2, "Gdańsk")
-        tap(map2, R.id.btnConfirmAddress)
-        val form2 = launch<AddDeliveryAddress>(shadowOf(map2).nextStartedActivityForResult.intent)
-        tap(form2, R.id.buttonSave)
-        popupWith(served)
-        assertFalse(form2.isFinishing)
+        // from the settings: Gdańsk, then a Warsaw street with its number left out
+        val screen = addressesScreen().get()
+        for ((query, refusal) in listOf(
+            "Gdańsk" to served,
+            "Krucza" to synchronized(backend.store) {
+                backend.store.message("validation.required", GetSettings.getLocale(app), "attribute" to "building")
+            },
+        )) {
+            tap(screen, R.id.btnAddAddress)
+            val map2 = launch<MapsAddressActivity>(shadowOf(screen).nextStartedActivityForResult.intent)
+            waitUntil { addressLabel(map2) == PlacesGeocoder.HOME.getAddressLine(0) }
+            search(map2, query)
+            tap(map2, R.id.btnConfirmAddress)
+            val form2 = launch<AddDeliveryAddress>(shadowOf(map2).nextStartedActivityForResult.intent)
+            form2.findViewById<EditText>(R.id.buildingEditText).setText(if (query == "Krucza") "" else "1")
+            tap(form2, R.id.buttonSave)
+            popupWith(refusal)
+            assertFalse(form2.isFinishing)
+        }
         synchronized(backend.store) { assertEquals(listOf(10), backend.store.addressesOf(backend.store.user(2)!!).map { it.id }) }
     }
 }

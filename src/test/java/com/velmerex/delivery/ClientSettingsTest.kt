@@ -9,10 +9,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,21 +89,21 @@ class ClientSettingsTest : AppTest() {
         return launch(intent)
     }
 
-    /** Waits for a popup that shows [text]; returns what it shows. */
-    private fun popupWith(text: String): List<String> {
-        var shown = emptyList<String>()
-        waitUntil {
-            val d: Dialog? = ShadowDialog.getLatestDialog()
-            shown = if (d != null && d.isShowing) texts(d.window!!.decorView) else emptyList()
-            shown.any { text in it }
-        }
-        return shown
+    /** Waits for a popup that shows [text]. */
+    private fun popupWith(text: String) = waitUntil {
+        val d: Dialog? = ShadowDialog.getLatestDialog()
+        d != null && d.isShowing && texts(d.window!!.decorView).any { text in it }
+    }
+
+    /** The views of [type] under [root], in layout order. */
+    private fun <T : View> all(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { all(root.getChildAt(it), type) }
+        else -> emptyList()
     }
 
     /** The back end's message [key] in the app's language. */
     private fun message(key: String) = synchronized(backend.store) { backend.store.message(key, GetSettings.getLocale(app)) }
-
-    private val client get() = backend.store.userByEmail("client@example.com")
 
     private fun rows(list: RecyclerView): List<List<String>> =
         (0 until list.childCount).map { texts(list.getChildAt(it)) }
@@ -111,7 +112,6 @@ class ClientSettingsTest : AppTest() {
     private fun swipeLeft(list: RecyclerView, position: Int) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val y = row.top + row.height / 2f
-        println("DBG swipe list=${list.width}x${list.height} row=${row.top},${row.height} scroll=${list.scrollState}")
         val x0 = list.width * 0.9f
         val t = SystemClock.uptimeMillis()
         fun send(action: Int, x: Float, dt: Long) {
@@ -183,7 +183,10 @@ class ClientSettingsTest : AppTest() {
         val camera = shadowOf(info).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         File(info.filesDir, "camera_photos.png").writeBytes(png)
+        try { val u = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!; println("DBG ctx=${avatar.context} pre=" + avatar.context.contentResolver.openInputStream(u)?.use { android.graphics.BitmapFactory.decodeStream(it) }) } catch (e: Exception) { e.printStackTrace(System.out); println("DBG pre failed $e") }
         shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        println("DBG after camera drawable=${avatar.drawable} logs=${org.robolectric.shadows.ShadowLog.getLogsForTag("PhotoPicker1").map { it.msg }} ${org.robolectric.shadows.ShadowLog.getLogsForTag("PhotoPicker").map { it.msg }}")
+        try { println("DBG decode=" + android.graphics.BitmapFactory.decodeStream(info.contentResolver.openInputStream(camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!))) } catch (e: Exception) { e.printStackTrace(); println("DBG open failed $e") }
         assertNotNull(avatar.drawable)
     }
 
@@ -240,6 +243,8 @@ class ClientSettingsTest : AppTest() {
     @Test
     fun changePhoneThroughANewCode() {
         val screen = open(settingsTab(), R.id.changePhoneNumber, SettingChangePhoneNumberActivity::class.java)
+        type(screen, R.id.editTextPhone, "511 22")
+        assertFalse(screen.findViewById<View>(R.id.saveChanges3).isEnabled)
         type(screen, R.id.editTextPhone, "511 222 999")
         idle()
         val code = open(screen, R.id.saveChanges3, EnterCodeActivity::class.java)
@@ -292,7 +297,7 @@ class ClientSettingsTest : AppTest() {
         synchronized(backend.store) {
             assertEquals(listOf(0, 1), backend.store.paymentMethods.map { it.isDefault })
         }
-        assertTrue(list.getChildAt(1).findViewById<android.widget.RadioButton>(R.id.radioButton3).isChecked)
+        assertTrue(list.getChildAt(1).findViewById<RadioButton>(R.id.radioButton3).isChecked)
         swipeLeft(list, 0)
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list.getChildAt(0)).any { "5555" in it })
@@ -303,15 +308,13 @@ class ClientSettingsTest : AppTest() {
     fun addingACardIsRefused() {
         val screen = open(settingsTab(), R.id.paymentMethods, SettingPaymentMethodsActivity::class.java)
         val add = open(screen, R.id.addCardMethods, AddCardActivity::class.java)
-        val form = add.findViewById<NewCardView>(R.id.new_card_view)
-        val fields = mutableListOf<EditText>()
-        fun collect(v: View) { if (v is EditText) fields.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(form)
-        fields[0].setText("4111 1111 1111 1111")
-        fields[1].setText("12/30")
-        fields[2].setText("123")
+        val (number, expiry, cvv) = all(add.findViewById<NewCardView>(R.id.new_card_view), EditText::class.java)
+        number.setText("4111 1111 1111 1111")
+        expiry.setText("12/30")
+        cvv.setText("123")
         tap(add, R.id.btnSubmit)
         idle(500)
+        // billing refuses the card: the form stays and no card is saved
         assertFalse(add.isFinishing)
         synchronized(backend.store) { assertEquals(listOf(20), backend.store.paymentMethods.map { it.id }) }
     }
@@ -361,19 +364,14 @@ class ClientSettingsTest : AppTest() {
     fun logOut() {
         val menu = settingsTab()
         tap(menu, R.id.btnLogOut)
-        val dialog = ShadowDialog.getLatestDialog()
-        val button = (dialog.window!!.decorView).let { root ->
-            val found = mutableListOf<View>()
-            fun walk(v: View) { if (v is TextView && v.text.toString() == Lan.getTranslation("log-out", app)) found.add(v); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
-            walk(root); found.first()
-        }
-        tap(button)
+        val buttons = all(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java)
+        tap(buttons.first { it.text.toString() == Lan.getTranslation("log-out", app) })
         val start = nextScreen(menu)
         assertEquals(MainActivity::class.java.name, start.component!!.className)
         assertEquals("", pref("token"))
-        // the splash again (Google's sign-out reports both failure and completion here, each restarting it)
-        var next = nextStarted(launch<MainActivity>(start))
-        while (next.component!!.className == MainActivity::class.java.name) next = nextStarted(menu)
+        // the splash again (exitAll runs on both completion and failure of Google's sign-out, so it may come twice)
+        var next = nextScreen(launch<MainActivity>(start))
+        while (next.component!!.className == MainActivity::class.java.name) next = nextScreen(menu)
         assertEquals(StartActivity::class.java.name, next.component!!.className)
     }
 }

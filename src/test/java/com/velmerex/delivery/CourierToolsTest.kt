@@ -50,8 +50,9 @@ class CourierToolsTest : AppTest() {
     }
 
     /** The logged-in courier's menu, then a tap on the bottom bar's [tab]; returns the tab's screen. */
-    private inline fun <reified T : Fragment> openTab(tab: Int): T {
+    private inline fun <reified T : Fragment> openTab(tab: Int, firstOnOrdersTab: () -> Unit = {}): T {
         menu = startLoggedIn(courier = true) as CourierMainMenuActivity
+        firstOnOrdersTab()
         tap(menu.findViewById(tab))
         return currentTab()
     }
@@ -186,7 +187,8 @@ class CourierToolsTest : AppTest() {
     @Test
     fun settingsShowTheNameAndRatingAndOpenTheSharedScreens() {
         synchronized(backend.store) { backend.store.ratings.add(Rating(backend.store.newId(), 100, 2, 1, 4)) }
-        val settings = openTab<CourierSettingsFragment>(R.id.navigation_courier_settings)
+        // The orders tab, where the menu opens, fetches the rating.
+        val settings = openTab<CourierSettingsFragment>(R.id.navigation_courier_settings) { waitUntil { pref("rate") == "4" } }
         val view = settings.requireView()
         waitUntil { text(view, R.id.namePerson) == "Jan Kowalski" }
         assertEquals("4", text(view, R.id.rate))
@@ -209,12 +211,16 @@ class CourierToolsTest : AppTest() {
         synchronized(backend.store) { assertTrue(dial.data.toString().contains(backend.store.managerPhone!!)) }
     }
 
+    /** The button labelled [label] of a shown popup. */
     private fun logOutDialogButton(label: String): View {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
         fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(root)!!
+        var button: View? = null
+        waitUntil {
+            button = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView) }
+            button != null
+        }
+        return button!!
     }
 
     @Test

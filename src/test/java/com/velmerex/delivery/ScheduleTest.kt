@@ -1,37 +1,39 @@
 package com.velmerex.delivery
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.velmerex.delivery.view.client.MainMenuActivity
-import com.velmerex.delivery.view.client.ScheduleItemInfoActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import com.velmerex.backend.CartLine
-import com.velmerex.delivery.view.client.CheckoutActivity
-import com.velmerex.delivery.view.client.EditOrderScheduleActivity
-import android.app.Dialog
-import android.widget.Button
-import com.velmerex.backend.OrderStatus
-import com.velmerex.delivery.utils.Lan
-import com.velmerex.delivery.view.client.editorder.EditOrderFragmentDialog
-import com.velmerex.delivery.view.client.selectproduct.SelectProductFragmentDialog
-import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velmerex.backend.CartLine
+import com.velmerex.backend.OrderStatus
+import com.velmerex.delivery.utils.Lan
+import com.velmerex.delivery.view.client.CheckoutActivity
+import com.velmerex.delivery.view.client.EditOrderScheduleActivity
+import com.velmerex.delivery.view.client.MainMenuActivity
+import com.velmerex.delivery.view.client.PagePreparingActivity
+import com.velmerex.delivery.view.client.ProductItemsActivity
 import com.velmerex.delivery.view.client.ScheduleGeneralPageActivity
+import com.velmerex.delivery.view.client.ScheduleItemInfoActivity
+import com.velmerex.delivery.view.client.editorder.EditOrderFragmentDialog
 import com.velmerex.delivery.view.client.fragments.BottomSheetTimePicker
-import sh.tyy.wheelpicker.DatePickerView
+import com.velmerex.delivery.view.client.selectproduct.SelectProductFragmentDialog
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import sh.tyy.wheelpicker.DatePickerView
 
 /** Client jobs 15-19: schedules. */
 class ScheduleTest : AppTest() {
@@ -79,6 +81,20 @@ class ScheduleTest : AppTest() {
     }
 
     private fun schedule() = backend.store.schedules.first { it.id == 30 }
+
+    @Test
+    fun scheduleTabListsTheSchedulesAndOpensOne() {
+        val menu = scheduleTab()
+        val row = texts(list(menu).getChildAt(0))
+        assertTrue(row.containsAll(listOf("09:00 - 12:00", "Marszałkowska 10, 00-590 Warszawa", "2", "3 miesiące")))
+        assertTrue(row.any { it.contains("Pon.,czw.") })
+        val info = texts(openInfo(menu).window.decorView)
+        assertTrue(info.containsAll(listOf("Woda źródlana 18,9 L", "x 2", "36.0 zł", "Marszałkowska 10, 00-590 Warszawa", "09:00 - 12:00")))
+        assertTrue(info.any { it.contains("Pon.,czw.") })
+        // "Order water" opens the products of the first category.
+        tap(menu.findViewById(R.id.buttonOrder))
+        assertEquals(ProductItemsActivity::class.java.name, nextStarted(menu).component!!.className)
+    }
 
     @Test
     fun editAScheduleSavesItAndTheInfoPageShowsIt() {
@@ -135,7 +151,6 @@ class ScheduleTest : AppTest() {
         tap(menu.findViewById(R.id.navigation_orders))
         tap(menu.findViewById(R.id.navigation_schedule))
         val shown = texts(openInfo(menu).window.decorView)
-        println("SHOWN " + shown)
         assertTrue(shown.contains("10:00 - 14:00"))
         assertTrue(shown.contains("x 3"))
         assertTrue(shown.any { it.contains("Śr") && it.contains("czw", ignoreCase = true) })
@@ -227,7 +242,8 @@ class ScheduleTest : AppTest() {
         assertTrue(texts(scheduled.window.decorView).contains("09:00-13:00"))
         tap(scheduled.findViewById(R.id.radioCash))
         tap(scheduled.findViewById(R.id.btnOrderWater))
-        nextStarted(scheduled)
+        var next = nextStarted(scheduled)
+        while (next.component?.className != PagePreparingActivity::class.java.name) next = nextStarted(scheduled)
         synchronized(backend.store) {
             val s = backend.store.schedules.single { it.id != 30 }
             assertEquals(listOf("Mon", "Fri"), s.deliveryDays)
@@ -269,16 +285,5 @@ class ScheduleTest : AppTest() {
         val page = launch<ScheduleGeneralPageActivity>(nextStarted(info))
         repeat(2) { tap(page.findViewById(R.id.btnMinus)) }
         assertEquals("1", page.findViewById<TextView>(R.id.amountItems).text.toString())
-    }
-
-    @Test
-    fun scheduleTabListsTheSchedulesAndOpensOne() {
-        val menu = scheduleTab()
-        val list = list(menu)
-        println("LIST " + texts(list))
-        tap(list.getChildAt(0))
-        val info = launch<ScheduleItemInfoActivity>(nextStarted(menu))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        println("INFO " + texts(info.window.decorView))
     }
 }

@@ -118,7 +118,8 @@ class ShopApi(private val store: Store) {
             if (!body.has(f)) req.str(f)?.let { body.addProperty(f, it) }
         }
         val v = Validator(store, req)
-        if (existing == null && body.str("string").isNullOrBlank()) v.add("string", "validation.required")
+        // a new delivery address needs its street and number besides the line the map gives
+        if (existing == null) for (f in listOf("string", "street", "building")) if (body.str(f).isNullOrBlank()) v.add(f, "validation.required")
         for (f in listOf("latitude", "longitude")) {
             val s = body.str(f)
             if (!s.isNullOrBlank() && s.toDoubleOrNull() == null) v.add(f, "validation.numeric")

@@ -323,7 +323,7 @@ class CheckoutActivity : BaseActivity() {
                     if (out.success == false && out.message != null) {
                         filedPoPap(
                             out.message!!,
-                            Lan.getTranslation(Lan.getTranslation("attention",this),this)
+                            Lan.getTranslation("attention",this)
                         )
                     }
                     showLoader(false)
