@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -279,12 +280,14 @@ class AddressTest : AppTest() {
         val screen = addressesScreen().get()
         val list = screen.findViewById<RecyclerView>(R.id.listAddress)
         waitUntil { list.childCount == 2 }
-        val checked = { i: Int -> list.getChildAt(i).findViewById<android.widget.CheckBox>(R.id.imageView).isChecked }
+        val checked = { i: Int -> list.getChildAt(i).findViewById<CheckBox>(R.id.imageView).isChecked }
         assertTrue(checked(0)); assertFalse(checked(1))
+        val shownBefore = list.adapter
         tap(list.getChildAt(1))
-        waitUntil { synchronized(backend.store) { backend.store.addresses.first { it.id == 11 }.active == 1 } }
-        synchronized(backend.store) { assertEquals(0, backend.store.addresses.first { it.id == 10 }.active) }
-        waitUntil { checked(1) && !checked(0) }
+        // the list is loaded again once the back end has taken the choice
+        waitUntil { list.adapter !== shownBefore && list.childCount == 2 }
+        synchronized(backend.store) { assertEquals(listOf(0, 1), backend.store.addresses.map { it.active }) }
+        assertTrue(checked(1)); assertFalse(checked(0))
 
         swipeLeft(list, 0)
         waitUntil { list.childCount == 1 }

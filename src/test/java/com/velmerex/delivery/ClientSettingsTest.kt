@@ -183,10 +183,7 @@ class ClientSettingsTest : AppTest() {
         val camera = shadowOf(info).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         File(info.filesDir, "camera_photos.png").writeBytes(png)
-        try { val u = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!; println("DBG ctx=${avatar.context} pre=" + avatar.context.contentResolver.openInputStream(u)?.use { android.graphics.BitmapFactory.decodeStream(it) }) } catch (e: Exception) { e.printStackTrace(System.out); println("DBG pre failed $e") }
         shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        println("DBG after camera drawable=${avatar.drawable} logs=${org.robolectric.shadows.ShadowLog.getLogsForTag("PhotoPicker1").map { it.msg }} ${org.robolectric.shadows.ShadowLog.getLogsForTag("PhotoPicker").map { it.msg }}")
-        try { println("DBG decode=" + android.graphics.BitmapFactory.decodeStream(info.contentResolver.openInputStream(camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!))) } catch (e: Exception) { e.printStackTrace(); println("DBG open failed $e") }
         assertNotNull(avatar.drawable)
     }
 
