@@ -181,7 +181,7 @@ class ScheduleTest : AppTest() {
         val rows = dialog.binding.rwProductList
         assertTrue(texts(rows).contains("Woda źródlana 18,9 L"))
         tap(rows.getChildAt(0).findViewById(R.id.btn_plus))
-        assertEquals("3", rows.getChildAt(0).findViewById<TextView>(R.id.tv_count).text.toString())
+        waitUntil { rows.getChildAt(0).findViewById<TextView>(R.id.tv_count).text.toString() == "3" }
         tap(dialog.binding.btnAddMore)
         val picker = info.supportFragmentManager.fragments.filterIsInstance<SelectProductFragmentDialog>().single()
         val products = picker.binding.rwProductList

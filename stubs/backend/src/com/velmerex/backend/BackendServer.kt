@@ -120,6 +120,8 @@ class BackendServer(private val requestedPort: Int = 0, seedFile: File? = null) 
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
         ex.responseHeaders.set("Content-Type", type)
+        // the front door serves one request per connection: clients must not keep it for another
+        ex.responseHeaders.set("Connection", "close")
         ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         ex.close()
