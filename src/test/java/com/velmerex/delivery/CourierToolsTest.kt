@@ -228,7 +228,8 @@ class CourierToolsTest : AppTest() {
         val settings = openTab<CourierSettingsFragment>(R.id.navigation_courier_settings)
         tap(settings.requireView().findViewById(R.id.logOut))
         tap(logOutDialogButton("Log out"))
-        val next = nextStarted(menu)
+        // the menu's own permission request may come first
+        val next = generateSequence { nextStarted(menu) }.first { it.component != null }
         assertEquals(StartActivity::class.java.name, next.component!!.className)
         assertEquals("", pref("token"))
         assertTrue(menu.isFinishing)

@@ -164,7 +164,7 @@ class PagePreparingActivity : BaseActivity() {
                                     it
                                 )
                             }
-                        scheduleObject.createdAt = order.data?.schedule?.createdAt
+                        scheduleObject.createdAt = order.data?.schedule?.startDate
                         scheduleObject.officeOpeningHoursStart = order.data?.schedule?.officeOpeningHoursStart.toString()
                         scheduleObject.officeOpeningHoursEnd = order.data?.schedule?.officeOpeningHoursEnd.toString()
                         MySharedPreferences.saveObject(

@@ -228,7 +228,7 @@ class OrdersFragment : BaseFragment() {
                             scheduleObject.timeSlotEnd = item.schedule?.timeSlotEnd
                             scheduleObject.deliveryDays =
                                 item.schedule?.deliveryDays?.let { Helper.convertDaysToNumbers(it) }
-                            scheduleObject.createdAt = item.createdAt
+                            scheduleObject.createdAt = item.schedule?.startDate
                             scheduleObject.officeOpeningHoursStart =
                                 item.schedule?.officeOpeningHoursStart.toString()
                             scheduleObject.officeOpeningHoursEnd =
