@@ -149,23 +149,6 @@ class AddressTest : AppTest() {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
-    /** A left swipe over row [position], as a finger would drag it. */
-    private fun swipeLeft(list: RecyclerView, position: Int) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val y = row.top + row.height / 2f
-        val x0 = list.width * 0.9f
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, dt: Long) {
-            val e = MotionEvent.obtain(t, t + dt, action, x, y, 0)
-            list.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, x0, 0)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 - i * list.width * 0.08f, i * 16L)
-        send(MotionEvent.ACTION_UP, x0 - list.width * 0.8f, 176)
-        idle(1000)
-    }
-
     /** What the sign-up's earlier screens leave behind: the phone with the back end's code, name, e-mail, password. */
     private fun signUpReachesTheMap(phone: String): MapsAddressActivity {
         val otp = synchronized(backend.store) { backend.store.newOtp(phone).code }

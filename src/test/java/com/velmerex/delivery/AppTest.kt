@@ -3,9 +3,13 @@ package com.velmerex.delivery
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.velmerex.backend.BackendServer
 import com.velmerex.delivery.api.ApiConfig
@@ -78,6 +82,25 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** A left swipe over row [position], as a finger would drag it. */
+    fun swipeLeft(list: RecyclerView, position: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val y = row.top + row.height / 2f
+        val x0 = list.width * 0.9f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, dt: Long) {
+            val e = MotionEvent.obtain(t, t + dt, action, x, y, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x0, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 - i * list.width * 0.08f, i * 16L)
+        send(MotionEvent.ACTION_UP, x0 - list.width * 0.8f, 176)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })

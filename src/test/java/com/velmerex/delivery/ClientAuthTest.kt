@@ -42,8 +42,6 @@ class ClientAuthTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
     /** Opens the screen [from] starts after tapping [id], checking which one it is. */
     private fun <T : Activity> next(from: Activity, id: Int, screen: Class<T>): T {
         tap(from, id)

@@ -62,8 +62,6 @@ class ClientSettingsTest : AppTest() {
 
     private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
 
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
     private fun shown(activity: Activity) = texts(activity.window.decorView)
 
     /** The logged-in client's menu with the settings tab open and its profile shown. */
@@ -107,23 +105,6 @@ class ClientSettingsTest : AppTest() {
 
     private fun rows(list: RecyclerView): List<List<String>> =
         (0 until list.childCount).map { texts(list.getChildAt(it)) }
-
-    /** A left swipe over row [position], as a finger would drag it. */
-    private fun swipeLeft(list: RecyclerView, position: Int) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val y = row.top + row.height / 2f
-        val x0 = list.width * 0.9f
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, dt: Long) {
-            val e = MotionEvent.obtain(t, t + dt, action, x, y, 0)
-            list.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, x0, 0)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, x0 - i * list.width * 0.08f, i * 16L)
-        send(MotionEvent.ACTION_UP, x0 - list.width * 0.8f, 176)
-        idle(1000)
-    }
 
     @Test
     fun editNameAndEmail() {

@@ -43,8 +43,6 @@ class CourierLoginTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
     /** The back end's message [key] in the app's language. */
     private fun message(key: String, vararg args: Pair<String, Any?>): String =
         synchronized(backend.store) { backend.store.message(key, pref("set_locale")!!.ifEmpty { "pl" }, *args) }
