@@ -189,7 +189,7 @@ public class AndroidPrep {
                             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                         }
                     }
-                } else if (libDir != null && !e.isDirectory() && ((fresh && (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) || n.startsWith("assets/"))) {
+                } else if (libDir != null && fresh && !e.isDirectory() && (n.startsWith("res/") || n.startsWith("assets/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) {
                     Path out = libDir.resolve(n).normalize();
                     Files.createDirectories(out.getParent());
                     try (InputStream in = zf.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
