@@ -94,7 +94,7 @@ class AddressTest : AppTest() {
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun tap(view: View) {
-        view.performClick()
+        press(view)
         idle()
     }
 

@@ -2,6 +2,7 @@ package com.velmerex.delivery
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import com.velmerex.backend.BackendServer
 import com.velmerex.delivery.api.ApiConfig
 import com.velmerex.delivery.utils.MySharedPreferences
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -82,6 +84,20 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** A finger's tap on [view]: it is shown, scrolled into its window as a user would, and big enough to hit. */
+    fun press(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown", view.isShown)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        val finger = 32 * view.resources.displayMetrics.density
+        assertTrue("$name is out of the window", view.getGlobalVisibleRect(seen))
+        assertTrue("$name is ${seen.width()}x${seen.height()} px, too small for a finger", seen.width() >= finger && seen.height() >= finger)
+        view.performClick()
+    }
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 

@@ -36,7 +36,7 @@ import java.time.Duration
 
 class CheckoutTest : AppTest() {
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun tap(v: View) { v.performClick(); idle() }
+    private fun tap(v: View) { press(v); idle() }
     private fun tab(menu: MainMenuActivity): Fragment? =
         menu.supportFragmentManager.findFragmentById(R.id.fragmentContainerMenu)?.childFragmentManager?.primaryNavigationFragment
     private fun client() = backend.store.userByEmail("client@example.com")!!

@@ -38,7 +38,7 @@ class ClientAuthTest : AppTest() {
 
     /** Taps a button as a user would (the app's click runs after a 50 ms scale animation). */
     private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        press(activity.findViewById<View>(id))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

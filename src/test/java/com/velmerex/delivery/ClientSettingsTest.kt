@@ -56,7 +56,7 @@ class ClientSettingsTest : AppTest() {
 
     /** Taps a view as a user would (the app's click runs after a short scale animation). */
     private fun tap(view: View) {
-        view.performClick()
+        press(view)
         idle()
     }
 

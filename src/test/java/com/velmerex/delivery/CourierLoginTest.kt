@@ -39,7 +39,7 @@ class CourierLoginTest : AppTest() {
     }
 
     private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        press(activity.findViewById<View>(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

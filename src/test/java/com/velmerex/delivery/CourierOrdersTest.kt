@@ -86,7 +86,7 @@ class CourierOrdersTest : AppTest() {
     }
 
     private fun tap(view: View) {
-        view.performClick()
+        press(view)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
     }
 

@@ -45,7 +45,7 @@ class CourierToolsTest : AppTest() {
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun tap(view: View) {
-        view.performClick()
+        press(view)
         idle()
     }
 

@@ -29,7 +29,7 @@ import java.time.Duration
 
 class MainMenuTest : AppTest() {
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun tap(v: View) { v.performClick(); idle() }
+    private fun tap(v: View) { press(v); idle() }
     private fun tab(menu: MainMenuActivity): Fragment? =
         menu.supportFragmentManager.findFragmentById(R.id.fragmentContainerMenu)?.childFragmentManager?.primaryNavigationFragment
     private fun initials(v: AvatarView) = AvatarView::class.java.getDeclaredField("initials").apply { isAccessible = true }.get(v)
@@ -67,7 +67,7 @@ class MainMenuTest : AppTest() {
         val spinner = b.spinnerAdrress2
         // the address list comes twice (on opening, then after the profile); each resets the spinner
         waitUntil { initials(b.avatarView) == "A" && spinner.text.toString() == "Marszałkowska 10, 00-590 Warszawa" }
-        waitUntil { if (!spinner.isShowing) spinner.performClick(); spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(1) != null }
+        waitUntil { if (!spinner.isShowing) press(spinner); spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(1) != null }
         tap(row(spinner.getSpinnerRecyclerView(), 1))
         val again = launch<MainMenuActivity>(nextStarted(menu))
         waitUntil { synchronized(backend.store) { listOf(second.active, backend.store.addresses.first { it.id == 10 }.active) == listOf(1, 0) } }

@@ -40,7 +40,7 @@ class ScheduleTest : AppTest() {
 
     /** Taps a view as a user would (the app's click runs after a 50 ms scale animation). */
     private fun tap(view: View) {
-        view.performClick()
+        press(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -56,7 +56,7 @@ class SplashTest : AppTest() {
             R.id.btnBecomeACourier to CourierStartActivity::class.java,
         )
         for ((button, screen) in cases) {
-            welcome.findViewById<android.view.View>(button).performClick()
+            press(welcome.findViewById(button))
             val started = nextStarted(welcome)
             assertEquals(screen.name, started.component!!.className)
             if (screen == MainMenuActivity::class.java) assertTrue(started.getBooleanExtra("notLogin", false))
