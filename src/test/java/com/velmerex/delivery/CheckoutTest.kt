@@ -93,6 +93,7 @@ class CheckoutTest : AppTest() {
         val order = synchronized(backend.store) { backend.store.ordersOf(client()).last() }
         synchronized(backend.store) {
             assertEquals(PayMethod.CASH, order.paymentMethod)
+            assertEquals(2, order.source) // the client's
             assertEquals(listOf(1 to 2, 3 to 1), order.lines.map { it.productId to it.quantity })
             assertEquals(55.4, order.total(), 0.001)
         }

@@ -327,6 +327,8 @@ class ClientSettingsTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.notificationList)
         waitUntil { list.childCount > 0 }
         assertTrue(texts(list.getChildAt(0)).contains("Your order #100 has been delivered"))
+        val date = list.getChildAt(0).findViewById<TextView>(R.id.dateText).text.toString()
+        assertTrue(date, Regex("\\d{2} [A-Z][a-z]{2}, \\d{4} \\d{2}:\\d{2}").matches(date))
     }
 
     @Test

@@ -117,6 +117,9 @@ class CourierOrdersTest : AppTest() {
         waitUntil { shownOrders(fragment).isNotEmpty() }
         assertEquals(listOf("#101", "#204", "#201"), shownOrders(fragment))
         assertEquals("3", fragment.requireView().findViewById<TextView>(R.id.ordersCount).text.toString())
+        // The client placed #101 in the app; the office entered #204.
+        assertEquals("Client", row(fragment, "#101").findViewById<TextView>(R.id.tv_user_type).text.toString())
+        assertEquals("Admin", row(fragment, "#204").findViewById<TextView>(R.id.tv_user_type).text.toString())
         waitUntil { pref("rate") == "4" }
     }
 
@@ -160,6 +163,7 @@ class CourierOrdersTest : AppTest() {
         tap(row(fragment, "#204").findViewById(R.id.mainForm))
         val request = nextStarted(menu)
         val page = launch<CourierOrderPageActivity>(request)
+        assertTrue(texts(page.window.decorView).contains("Gotówka"))
         tap(page.findViewById(R.id.btnConfirm))
         assertTrue(page.isFinishing)
         shadowOf(menu).receiveResult(request, Activity.RESULT_OK, shadowOf(page).resultIntent)

@@ -24,9 +24,12 @@ import com.velmerex.delivery.view.client.ScheduleItemInfoActivity
 import com.velmerex.delivery.view.client.editorder.EditOrderFragmentDialog
 import com.velmerex.delivery.view.client.fragments.BottomSheetTimePicker
 import com.velmerex.delivery.view.client.selectproduct.SelectProductFragmentDialog
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,11 +96,13 @@ class ScheduleTest : AppTest() {
         assertTrue(info.any { it.contains("Pon.,czw.") })
         // "Order water" opens the products of the first category.
         tap(menu.findViewById(R.id.buttonOrder))
-        assertEquals(ProductItemsActivity::class.java.name, nextStarted(menu).component!!.className)
+        val products = launch<ProductItemsActivity>(nextStarted(menu))
+        waitUntil { texts(products.window.decorView).containsAll(listOf("Duże butle", "Woda źródlana 18,9 L", "Woda mineralna 18,9 L")) }
     }
 
     @Test
     fun editAScheduleSavesItAndTheInfoPageShowsIt() {
+        synchronized(backend.store) { schedule().deliveryDays = listOf("Mon", "Thu", "Sun") }
         val menu = scheduleTab()
         val info = openInfo(menu)
         tap(info.findViewById(R.id.settingSchedule))
@@ -116,8 +121,8 @@ class ScheduleTest : AppTest() {
         page.findViewById<Spinner>(R.id.time_amount).setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         val days = page.findViewById<RecyclerView>(R.id.dayList)
-        tap(days.getChildAt(1)) // Monday off
-        tap(days.getChildAt(3)) // Wednesday on
+        tap(days.getChildAt(0)) // every day
+        tap(days.getChildAt(1)) // but Monday
         tap(page.findViewById(R.id.dateTextView))
         val decor = page.window.decorView as ViewGroup
         // The sheet's wheels, over the screen's own.
@@ -135,7 +140,7 @@ class ScheduleTest : AppTest() {
         synchronized(backend.store) {
             val s = schedule()
             assertEquals(3, s.items[0].quantity)
-            assertEquals(listOf("Wed", "Thu"), s.deliveryDays)
+            assertEquals(listOf("Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), s.deliveryDays)
             assertEquals(2, s.period)
             assertEquals(2, s.every)
             assertEquals(6, s.duration)
@@ -153,7 +158,7 @@ class ScheduleTest : AppTest() {
         val shown = texts(openInfo(menu).window.decorView)
         assertTrue(shown.contains("10:00 - 14:00"))
         assertTrue(shown.contains("x 3"))
-        assertTrue(shown.any { it.contains("Śr") && it.contains("czw", ignoreCase = true) })
+        assertTrue(shown.toString(), shown.any { it.endsWith("w Wt.,śr.,czw.,pt.,sob.,niedz.") })
     }
 
     /** The item editor of the schedule's order, opened from its info page, once its items show. */
@@ -235,6 +240,15 @@ class ScheduleTest : AppTest() {
         val days = edit.findViewById<RecyclerView>(R.id.dayList)
         tap(days.getChildAt(1)) // Monday
         tap(days.getChildAt(5)) // Friday
+        // Every 2 weeks from a Saturday: the first delivery is the Monday after it.
+        edit.findViewById<Spinner>(R.id.time_amount).setSelection(1)
+        val start = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
+        tap(edit.findViewById(R.id.dateTextView))
+        val decor = edit.window.decorView as ViewGroup
+        val wheel = all(decor, DatePickerView::class.java).last()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        wheel.setDate(start.year, start.monthValue - 1, start.dayOfMonth)
+        tap(decor.findViewById(sh.tyy.wheelpicker.R.id.ok_button))
         pickTime(edit, edit.findViewById(R.id.timeFrom), 9, 0)
         pickTime(edit, edit.findViewById(R.id.timeTo), 13, 0)
         tap(edit.findViewById(R.id.btnContinue))
@@ -244,12 +258,16 @@ class ScheduleTest : AppTest() {
         tap(scheduled.findViewById(R.id.btnOrderWater))
         var next = nextStarted(scheduled)
         while (next.component?.className != PagePreparingActivity::class.java.name) next = nextStarted(scheduled)
+        val first = start.plusDays(2)
+        val preparing = launch<PagePreparingActivity>(next)
+        waitUntil { preparing.findViewById<TextView>(R.id.textTime).text.toString() == first.format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH)) }
         synchronized(backend.store) {
             val s = backend.store.schedules.single { it.id != 30 }
             assertEquals(listOf("Mon", "Fri"), s.deliveryDays)
             assertTrue(s.timeSlotStart!!.contains("09:00") && s.timeSlotEnd!!.contains("13:00"))
             val o = backend.store.order(s.orderId)!!
             assertEquals(2, o.type)
+            assertEquals(first.toString(), o.routeDate)
             assertEquals(listOf(1 to 2), o.lines.map { it.productId to it.quantity })
         }
     }

@@ -27,7 +27,6 @@ class AuthApi(private val store: Store) {
         Route("PUT", "/api/profile/update", Access.USER, ::updateProfile),
         Route("PUT", "/api/profile/password-update", Access.USER, ::updatePassword),
         Route("PUT", "/api/profile/set-language", Access.USER, ::setLanguage),
-        Route("PUT", "/api/profile/subscribe", Access.USER, ::subscribe),
         Route("DELETE", "/api/profile", Access.USER, ::deleteProfile),
         Route("POST", "/api/profile/fcm-tokens", Access.USER, ::fcmToken),
     )
@@ -210,12 +209,6 @@ class AuthApi(private val store: Store) {
         val lang = store.language(req.int("lang")) ?: throw invalidField(store, req, "lang", "validation.exists")
         req.me().languageId = lang.get("id").asInt
         return ok(null, store.message("profile.updated", lang.get("code").asString))
-    }
-
-    private fun subscribe(req: Req): Any {
-        Validator(store, req).required("is_subscriber").integer("is_subscriber").check()
-        req.me().isSubscriber = if (req.int("is_subscriber") == 1) 1 else 0
-        return ok(null, store.message("profile.updated", req.locale))
     }
 
     private fun deleteProfile(req: Req): Any {

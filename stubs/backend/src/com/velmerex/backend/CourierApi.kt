@@ -1,5 +1,5 @@
 // Stand-in for the app's REST back end: the courier's side (orders of the day or a date, calendar, item quantities,
-// delivered / not delivered, route, check list, notes, return duration).
+// delivered / not delivered, route, check list, return duration).
 package com.velmerex.backend
 
 import java.time.LocalDate
@@ -16,7 +16,6 @@ class CourierApi(private val store: Store) {
         Route("PUT", "/api/driver/orders/{order_id}/{product_id}/change-items-quantity", Access.DRIVER, ::changeQuantity),
         Route("GET", "/api/driver/routes", Access.DRIVER, ::route),
         Route("POST", "/api/driver/update-check-list", Access.DRIVER, ::updateCheckList),
-        Route("POST", "/api/driver/notifications", Access.DRIVER, ::note),
         Route("PUT", "/api/driver/locations/set-return-duration", Access.DRIVER, ::returnDuration),
         Route("PUT", "/api/driver/locations/in-place", Access.DRIVER, ::inPlace),
     )
@@ -190,14 +189,6 @@ class CourierApi(private val store: Store) {
         } ?: throw invalidField(store, req, "name", "validation.exists")
         store.checklists.getOrPut(req.me().id) { LinkedHashMap() }[item.get("id").asString] = req.bool("checked") == true
         return ok(checklist(req.me(), req.locale), store.message("checklist.saved", req.locale))
-    }
-
-    private fun note(req: Req): Any {
-        Validator(store, req).required("notes").check()
-        val o = req.int("order_id")?.let { id -> store.orders.firstOrNull { it.id == id && it.driverId == req.me().id } ?: throw invalidField(store, req, "order_id", "validation.exists") }
-        if (o != null) store.notify(o.customerId, req.str("notes")!!, o.id)
-        BackendServer.log("note from courier #${req.me().id}${o?.let { " on order #${it.id}" } ?: ""}: ${req.str("notes")}")
-        return ok(null, store.message("note.sent", req.locale))
     }
 
     private fun returnDuration(req: Req): Any {

@@ -15,14 +15,12 @@ class OrderApi(private val store: Store) {
         Route("GET", "/api/customer/next-order", Access.CUSTOMER, ::nextOrder),
         Route("GET", "/api/customer/orders/{order}", Access.CUSTOMER) { req -> ok(order(ownOrder(req), req.locale)) },
         Route("GET", "/api/customer/orders/{order}/receipt", Access.CUSTOMER, ::receipt),
-        Route("POST", "/api/customer/orders/{order}/send-receipt", Access.CUSTOMER, ::sendReceipt),
         Route("POST", "/api/customer/orders/{order}/confirm", Access.CUSTOMER, ::confirm),
         Route("POST", "/api/customer/orders/{order}/cancel", Access.CUSTOMER, ::cancel),
         Route("PUT", "/api/customer/orders/{order}/items", Access.CUSTOMER, ::editItems),
         Route("POST", "/api/customer/orders/{order}/again", Access.CUSTOMER, ::again),
         Route("POST", "/api/customer/rating", Access.CUSTOMER, ::rate),
         Route("GET", "/api/customer/rating/driver/{driverId}", Access.USER, ::driverRating),
-        Route("GET", "/api/rating/{order}", Access.USER, ::orderRating),
         Route("GET", "/api/customer/schedules", Access.CUSTOMER, ::schedules),
         Route("POST", "/api/customer/schedules/schedule", Access.CUSTOMER, ::createSchedule),
         Route("POST", "/api/customer/schedules/{scheduleId}", Access.CUSTOMER, ::editSchedule),
@@ -125,7 +123,7 @@ class OrderApi(private val store: Store) {
             "schedule" to schedule?.let { schedule(it, locale) },
             "cashback_point" to o.cashbackPoint,
             "point" to o.discountPoints,
-            "source" to 1,
+            "source" to o.source,
             "table" to null,
             "guests" to null,
             "created_at" to stamp(o.createdAt),
@@ -198,13 +196,6 @@ class OrderApi(private val store: Store) {
             "sub_total" to o.subTotal(), "delivery" to o.deliveryFee, "discount" to o.discount, "total" to o.total(),
             "is_paid" to o.isPaid,
         ))
-    }
-
-    private fun sendReceipt(req: Req): Any {
-        val o = ownOrder(req)
-        val email = req.me().email ?: throw fail(422, store.message("receipt.no_email", req.locale))
-        BackendServer.log("mail to $email: receipt of order #${o.id}, total ${o.total()}")
-        return ok(null, store.message("receipt.sent", req.locale))
     }
 
     private fun confirm(req: Req): Any {
@@ -298,13 +289,6 @@ class OrderApi(private val store: Store) {
             "count" to all.size))
     }
 
-    private fun orderRating(req: Req): Any {
-        val o = store.order(req.param("order").toIntOrNull()) ?: throw notFound(store, req)
-        val u = req.me()
-        if (o.customerId != u.id && o.driverId != u.id) throw notFound(store, req)
-        return ok(linkedMapOf("rating" to store.ratings.lastOrNull { it.orderId == o.id }?.rating))
-    }
-
     // --- schedules ---
     fun schedule(s: Schedule, locale: String): Map<String, Any?> {
         val a = store.addresses.firstOrNull { it.id == s.addressId } ?: store.order(s.orderId)?.address
@@ -357,7 +341,7 @@ class OrderApi(private val store: Store) {
         req.el("delivery_days")?.let { days ->
             val nums = ints(days)
             if (nums.any { it !in 0..7 }) v.add("delivery_days", "validation.in")
-            s.deliveryDays = nums.distinct().sortedBy { if (it == 0) 7 else it }.map { DAY_NAMES[it % 7] }
+            s.deliveryDays = nums.map { it % 7 }.distinct().sortedBy { if (it == 0) 7 else it }.map { DAY_NAMES[it] }
         }
         req.int("period")?.let { if (it !in 1..3) v.add("period", "validation.in") else s.period = it }
         req.int("every")?.let { if (it < 1) v.add("every", "validation.min_value", "min" to 1) else s.every = it }
@@ -438,8 +422,8 @@ class OrderApi(private val store: Store) {
                     // This list reads delivery and discount as whole numbers.
                     m["prices"] = linkedMapOf("delivery" to Math.round(it.deliveryFee), "discount" to Math.round(it.discount), "sub_total" to it.subTotal())
                 } },
-                "created_at" to n.createdAt,
-                "updated_at" to n.createdAt,
+                "created_at" to stamp(n.createdAt),
+                "updated_at" to stamp(n.createdAt),
             )
         }
         list.forEach { it.isRead = 1 }
@@ -505,7 +489,7 @@ class OrderApi(private val store: Store) {
             if (s.startDate == null) s.startDate = o.routeDate
             o.lines.forEach { s.items.add(ScheduleItem(store.newId(), it.productId, it.quantity)) }
             val start = parseDate(s.startDate!!) ?: LocalDate.now()
-            val first = if (s.deliveryDays.isEmpty()) start else nextScheduledDay(s, start.minusDays(1))
+            val first = if (s.deliveryDays.isEmpty()) start else (0L..6).map(start::plusDays).first { DAY_NAMES[it.dayOfWeek.value % 7] in s.deliveryDays }
             o.routeDate = maxOf(first, nextDeliveryDay(store)).toString()
             o.deliveryAt = LocalDate.parse(o.routeDate).atTime(10, 0).format(Store.DATE_TIME)
             o.scheduleId = s.id
@@ -524,6 +508,7 @@ class OrderApi(private val store: Store) {
             s.items.forEach { o.lines.add(OrderLine(store.newId(), it.productId, it.quantity, store.unitPrice(it.productId, emptyList()))) }
             o.address = (store.addresses.firstOrNull { it.id == s.addressId } ?: done.address)?.copy()
             o.paymentMethod = done.paymentMethod
+            o.source = done.source
             o.phone = done.phone
             o.deliveryFee = store.deliveryFee
             o.type = 2

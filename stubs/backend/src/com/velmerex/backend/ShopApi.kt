@@ -19,18 +19,12 @@ class ShopApi(private val store: Store) {
         Route("DELETE", "/api/customer/addresses/{address}", Access.CUSTOMER, ::deleteAddress),
         Route("GET", "/api/customer/cart", Access.CUSTOMER) { req -> ok(cart(cartOf(req))) },
         Route("POST", "/api/customer/cart/add-item", Access.CUSTOMER, ::addItem),
-        Route("PUT", "/api/customer/cart/edit-item", Access.CUSTOMER, ::editItem),
         Route("POST", "/api/customer/cart/change-item-quantity", Access.CUSTOMER, ::changeQuantity),
         Route("GET", "/api/customer/cart/recommended", Access.CUSTOMER, ::recommended),
-        Route("POST", "/api/customer/cart/add-discount", Access.CUSTOMER, ::addDiscount),
-        Route("POST", "/api/customer/cart/add-points", Access.CUSTOMER, ::addPoints),
         Route("POST", "/api/customer/cart/can-checkout", Access.CUSTOMER, ::canCheckout),
         Route("POST", "/api/customer/cart/checkout", Access.CUSTOMER, ::checkout),
         Route("POST", "/api/customer/cart/new-checkout", Access.CUSTOMER, ::payuCheckout),
         Route("GET", "/api/customer/points/collected/{restaurant}", Access.CUSTOMER, ::points),
-        Route("GET", "/api/customer/points/get-link-for-pay-by-credits", Access.CUSTOMER) { req -> throw fail(422, store.message("points.qr_unavailable", req.locale)) },
-        Route("GET", "/api/customer/points/get-link-for-add-product-by-credits", Access.CUSTOMER) { req -> throw fail(422, store.message("points.qr_unavailable", req.locale)) },
-        Route("POST", "/api/customer/points/cancel-link-for-add-product-by-credits", Access.CUSTOMER) { req -> throw fail(422, store.message("points.qr_unavailable", req.locale)) },
         Route("GET", "/api/payment-methods", Access.USER) { req -> ok(store.paymentMethods.filter { it.userId == req.me().id }.map { paymentMethod(it) }) },
         Route("POST", "/api/payment-methods", Access.USER, ::addPaymentMethod),
         Route("PUT", "/api/payment-methods/{payment-method}", Access.USER, ::defaultPaymentMethod),
@@ -65,7 +59,7 @@ class ShopApi(private val store: Store) {
 
     private fun categories(req: Req): Any {
         val rid = restaurantId(req, "restaurant")
-        return ok(store.categories.filter { it.get("restaurant_id")?.asInt ?: 1 == rid }.map { localize(it, req.locale, store) })
+        return ok(store.categories.filter { rid in ints(it.get("restaurant_id")).ifEmpty { listOf(1) } }.map { localize(it, req.locale, store) })
     }
 
     fun productJson(p: JsonObject, locale: String): JsonObject {
@@ -222,21 +216,6 @@ class ShopApi(private val store: Store) {
         return cartLocale(req, c)
     }
 
-    private fun editItem(req: Req): Any {
-        Validator(store, req).required("item_uuid").check()
-        val c = cartOf(req)
-        val line = c.lines[req.str("item_uuid")] ?: throw invalidField(store, req, "item_uuid", "validation.exists")
-        val item = req.el("item")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-        item.get("quantity")?.takeUnless { it.isJsonNull }?.asInt?.let { line.quantity = it }
-        item.get("addons")?.let { line.addons = ints(it) }
-        item.get("traits")?.let { line.traits = ints(it) }
-        item.get("exclude_ingredients")?.let { line.excludeIngredients = ints(it) }
-        item.get("special")?.let { line.special = it.takeUnless { s -> s.isJsonNull } }
-        if (line.quantity <= 0) c.lines.remove(line.uuid)
-        c.updatedAt = Store.now()
-        return cartLocale(req, c)
-    }
-
     private fun changeQuantity(req: Req): Any {
         Validator(store, req).required("item_uuid", "quantity").integer("quantity").check()
         val c = cartOf(req)
@@ -255,21 +234,6 @@ class ShopApi(private val store: Store) {
         val list = store.products.filter { (it.get("restaurant_id")?.asInt ?: 1) == c.restaurantId && it.get("id").asInt !in inCart }
             .sortedByDescending { it.get("recommended")?.asBoolean ?: false }
         return ok(list.map { productJson(it, req.locale) })
-    }
-
-    private fun addDiscount(req: Req): Any {
-        Validator(store, req).required("discount_code").check()
-        // No discount codes exist in this shop.
-        throw invalidField(store, req, "discount_code", "cart.discount_invalid")
-    }
-
-    private fun addPoints(req: Req): Any {
-        Validator(store, req).required("amount").integer("amount").check()
-        val c = cartOf(req)
-        val amount = req.int("amount")!!
-        if (amount < 0 || amount > availablePoints(req.me(), c.restaurantId)) throw invalidField(store, req, "amount", "points.not_enough")
-        c.points = amount
-        return cartLocale(req, c)
     }
 
     fun availablePoints(u: User, restaurantId: Int): Int {
@@ -316,6 +280,7 @@ class ShopApi(private val store: Store) {
         o.discount = discount
         o.discountPoints = c.points
         o.type = req.int("type") ?: 1
+        o.source = 2
         val day = OrderApi.nextDeliveryDay(store)
         o.routeDate = day.toString()
         o.deliveryAt = day.atTime(10, 0).format(Store.DATE_TIME)

@@ -72,7 +72,6 @@ class CartLine(
 
 class Cart(val id: Int, val userId: Int, val restaurantId: Int) {
     val lines = LinkedHashMap<String, CartLine>()
-    var discountCode: String? = null
     var points: Int = 0
     var createdAt: String = Store.now()
     var updatedAt: String = Store.now()
@@ -100,8 +99,8 @@ object OrderStatus {
 }
 
 object PayMethod {
-    const val CASH = 1
-    const val CARD = 2
+    const val CARD = 1
+    const val CASH = 2
     const val AGREEMENT = 3
 }
 
@@ -133,6 +132,8 @@ class Order(val id: Int, val customerId: Int, val restaurantId: Int) {
     var payuLink: String? = null
     var cashbackPoint: Int = 0
     var discountPoints: Int = 0
+    /** Who placed the order, as the courier's list reads it: 1 admin, 2 client, 3 driver. */
+    var source: Int = 1
     fun subTotal(): Double = Store.money(lines.sumOf { it.price * it.quantity })
     fun total(): Double = Store.money(subTotal() + deliveryFee - discount)
 }
@@ -338,6 +339,7 @@ class Store(val seed: JsonObject) {
             o.cashbackPoint = e.get("cashback_point")?.asInt ?: 0
             o.type = e.get("type")?.asInt ?: 1
             o.scheduleId = e.get("schedule_id")?.asInt
+            o.source = e.get("source")?.asInt ?: 1
             orders.add(o)
         }
         for (e in objects("schedules")) {

@@ -53,7 +53,7 @@ class ScheduleFragment : BaseFragment() {
     ): View {
         binding = FragmentScheduleBinding.inflate(inflater, container, false)
         Lan.fragmentSchedule(binding, requireContext())
-        viewModel.getCategories("1")
+        viewModel.getCategories("26")
 
         val bellIcon = binding.bellIcon
         val runnable = Runnable { bellIcon.isEnabled = true }
