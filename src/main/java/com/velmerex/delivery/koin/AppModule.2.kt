@@ -7,7 +7,6 @@ import com.velmerex.delivery.api.ApiConfig
 import com.velmerex.delivery.api.ApiService
 import com.velmerex.delivery.api.UnprocessableEntityInterceptor
 import com.velmerex.delivery.payU.api.PayUApiService
-import com.velmerex.delivery.view.client.viewmodel.CheckoutViewModel
 import com.velmerex.delivery.view.client.viewmodel.EditOrderScheduleViewModel
 
 import com.velmerex.delivery.utils.MySharedPreferences
@@ -64,7 +63,6 @@ private val appModule: Module = module {
     viewModel(definition = selectProductViewModelDefinition)
     viewModel(definition = splashScreenViewModelDefinition)
     viewModel { EditOrderScheduleViewModel(get(), get()) }
-    viewModel { CheckoutViewModel() }
 
 }
 

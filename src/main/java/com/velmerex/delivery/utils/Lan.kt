@@ -303,7 +303,7 @@ object Lan {
         // Текст Phone
         var phone = translations.find { it.key == "phone" &&locale==it.locale }?.value
         binding.formAddress.textPhone.text = phone
-}
+    }
     fun screenSetPassword(binding: FragmentSetPasswordBinding, context: Context) {
         // Same preconditions as screenPagePreparing: settings and their data must be present, or
         // this throws.

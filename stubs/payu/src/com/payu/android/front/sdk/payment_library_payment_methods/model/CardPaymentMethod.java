@@ -1,10 +1,7 @@
 // Stand-in for the PayU SDK (payment_library_payment_methods): a tokenised card (masked number, expiry, token value).
 package com.payu.android.front.sdk.payment_library_payment_methods.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class CardPaymentMethod implements Parcelable {
+public class CardPaymentMethod {
 
     private final String cardNumberMasked;
     private final int cardExpirationMonth;
@@ -35,28 +32,8 @@ public class CardPaymentMethod implements Parcelable {
         return value;
     }
 
-    @Override
+    /** The app's card screen logs it; always 0. */
     public int describeContents() {
         return 0;
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(cardNumberMasked);
-        dest.writeInt(cardExpirationMonth);
-        dest.writeInt(cardExpirationYear);
-        dest.writeString(value);
-    }
-
-    public static final Creator<CardPaymentMethod> CREATOR = new Creator<CardPaymentMethod>() {
-        @Override
-        public CardPaymentMethod createFromParcel(Parcel in) {
-            return new CardPaymentMethod(in.readString(), in.readInt(), in.readInt(), in.readString());
-        }
-
-        @Override
-        public CardPaymentMethod[] newArray(int size) {
-            return new CardPaymentMethod[size];
-        }
-    };
 }
