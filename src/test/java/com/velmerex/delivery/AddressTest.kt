@@ -171,6 +171,8 @@ class AddressTest : AppTest() {
         assertEquals("Warszawa", form.findViewById<EditText>(R.id.cityEditText).text.toString())
         assertEquals("Krucza", form.findViewById<EditText>(R.id.streetEditText).text.toString())
         assertEquals("5", form.findViewById<EditText>(R.id.buildingEditText).text.toString())
+        form.findViewById<EditText>(R.id.floorEditText).setText("1")
+        form.findViewById<EditText>(R.id.flatEditText).setText("4")
         tap(form, R.id.buttonSave)
         assertEquals(MainMenuActivity::class.java.name, nextStarted(form).component!!.className)
         val token = pref("token")!!
@@ -178,8 +180,8 @@ class AddressTest : AppTest() {
             val user = backend.store.userByToken(token)!!
             assertEquals("ewa@example.com", user.email)
             val saved = backend.store.addressesOf(user).single()
-            assertEquals(listOf("Krucza 5, 00-548 Warszawa", "Warszawa", "Krucza", "5", "1"),
-                listOf(saved.string, saved.city, saved.street, saved.building, saved.active.toString()))
+            assertEquals(listOf("Krucza 5, 00-548 Warszawa", "Warszawa", "Krucza", "5", "1", "1", "4"),
+                listOf(saved.string, saved.city, saved.street, saved.building, saved.active.toString(), saved.floor, saved.flatOffice))
         }
     }
 
@@ -235,6 +237,7 @@ class AddressTest : AppTest() {
         tap(list.getChildAt(0).findViewById(R.id.btnEditAddress))
         val form = launch<AddDeliveryAddress>(shadowOf(screen).nextStartedActivityForResult.intent)
         assertEquals("Marszałkowska", form.findViewById<EditText>(R.id.streetEditText).text.toString())
+        assertEquals(listOf("2", "5"), listOf(R.id.floorEditText, R.id.flatEditText).map { form.findViewById<EditText>(it).text.toString() })
         tap(form, R.id.clickStreet)
         val map = launch<MapsAddressActivity>(next(form, MapsAddressActivity::class.java))
         idle()
@@ -242,11 +245,14 @@ class AddressTest : AppTest() {
         tap(map, R.id.btnConfirmAddress)
         val form2 = launch<AddDeliveryAddress>(shadowOf(map).nextStartedActivityForResult.intent)
         assertEquals("Wspólna", form2.findViewById<EditText>(R.id.streetEditText).text.toString())
+        form2.findViewById<EditText>(R.id.buildingEditText).setText("40A")
+        form2.findViewById<EditText>(R.id.floorEditText).setText("3")
+        form2.findViewById<EditText>(R.id.flatEditText).setText("7")
         tap(form2, R.id.buttonSave)
         waitUntil { form2.isFinishing }
         synchronized(backend.store) {
             val a = backend.store.addresses.first { it.id == 10 }
-            assertEquals(listOf("Wspólna 40, 00-684 Warszawa", "Wspólna", "40"), listOf(a.string, a.street, a.building))
+            assertEquals(listOf("Wspólna 40, 00-684 Warszawa", "Wspólna", "40A", "3", "7"), listOf(a.string, a.street, a.building, a.floor, a.flatOffice))
         }
         settings.pause().stop().restart().start().resume()
         waitUntil { rows(list).firstOrNull()?.contains("Wspólna 40, 00-684 Warszawa") == true }
@@ -292,6 +298,7 @@ class AddressTest : AppTest() {
         synchronized(backend.store) { assertNull(backend.store.userByEmail("ewa@example.com")) }
 
         // from the settings: Gdańsk, then a Warsaw street with its number left out
+        synchronized(backend.store) { backend.store.addresses.add(com.velmerex.backend.Address(12, 2).apply { string = "Długa 1, 80-827 Gdańsk"; city = "Gdańsk" }) }
         val screen = addressesScreen().get()
         for ((query, refusal) in listOf(
             "Gdańsk" to served,
@@ -310,6 +317,9 @@ class AddressTest : AppTest() {
             popupWith(refusal)
             assertFalse(form2.isFinishing)
         }
-        synchronized(backend.store) { assertEquals(listOf(10), backend.store.addressesOf(backend.store.user(2)!!).map { it.id }) }
+        // nor can a saved address in Gdańsk be made the active one; the screen is usable again
+        tap(screen.findViewById<RecyclerView>(R.id.listAddress).getChildAt(1))
+        waitUntil { !screen.findViewById<View>(R.id.loader).isShown && screen.findViewById<View>(R.id.btnAddAddress).isEnabled }
+        synchronized(backend.store) { assertEquals(listOf(10 to 1, 12 to 0), backend.store.addressesOf(backend.store.user(2)!!).map { it.id to it.active }) }
     }
 }

@@ -25,6 +25,7 @@ import com.velmerex.delivery.view.client.fragments.CartFragment
 import com.velmerex.delivery.view.client.fragments.ExploreFragment
 import com.velmerex.delivery.view.client.fragments.OrdersFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -146,6 +147,7 @@ class CheckoutTest : AppTest() {
         }
         tap(page.findViewById(R.id.button2))
         waitUntil { !page.findViewById<View>(R.id.button2).isShown }
+        assertEquals(4f, rating.rating, 0f)
         synchronized(backend.store) { assertEquals(listOf(Triple(100, 1, 4)), backend.store.ratings.map { Triple(it.orderId, it.driverId, it.rating) }) }
         tap(page.findViewById(R.id.btnOrderAgain))
         waitUntil { page.isFinishing }
@@ -167,6 +169,11 @@ class CheckoutTest : AppTest() {
             row.findViewById<TextView>(R.id.ordersId).text.toString() to row.findViewById<TextView>(R.id.statusText).text.toString()
         }
         assertEquals(listOf("#102" to "Potwierdź zamówienie", "#101" to "W drodze", "#100" to "Dostarczone"), shown)
+        // a row bound again to another order, as a recycled row is: its image shows and its badge confirms nothing
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val reused = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 2) }.itemView
+        assertEquals(View.VISIBLE, reused.findViewById<View>(R.id.statusImg).visibility)
+        assertFalse(reused.findViewById<View>(R.id.statusBtn).hasOnClickListeners())
         list.scrollToPosition(0); idle()
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.statusBtn))
         clickDialogButton("Potwierdź")

@@ -209,6 +209,7 @@ class ClientAuthTest : AppTest() {
         type(forgot, R.id.editTextPass2, "brandnew99")
         tap(forgot, R.id.btnNextStep2)
         popupWith(message("otp.invalid"))
+        assertTrue(forgot.findViewById<View>(R.id.formForgot).isShown)
         synchronized(backend.store) { assertEquals("secret123", backend.store.userByEmail("client@example.com")!!.password) }
     }
 

@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import android.webkit.WebView
@@ -309,6 +310,7 @@ class ClientSettingsTest : AppTest() {
         tap(row.findViewById(R.id.clickItem))
         idle(1000)
         assertTrue(answer.isExpanded)
+        assertEquals(R.drawable.baseline_keyboard_arrow_down_24, shadowOf(row.findViewById<ImageView>(R.id.imgClose).drawable).createdFromResId)
         assertTrue(row.findViewById<TextView>(R.id.textMessage).text.startsWith("Wybierz produkty"))
     }
 

@@ -86,8 +86,12 @@ class CourierLoginTest : AppTest() {
     @Test
     fun logInWithEmailMistakesShowThePopupAndStay() {
         val login = openCourierLogin()
+        // the e-mail tab's view is made again on coming back to it
+        tap(login, R.id.navigation_courier_phone)
+        tap(login, R.id.navigation_courier_email)
         logInByEmail(login, "courier@example.com", "wrong-password")
         popupWith(message("auth.failed"))
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
         logInByEmail(login, "", "")
         popupWith(message("validation.required", "attribute" to "email"))
         assertNull(shadowOf(login).nextStartedActivity)
@@ -97,6 +101,9 @@ class CourierLoginTest : AppTest() {
     @Test
     fun logInWithPhoneAndTheCodeTheBackEndSent() {
         val login = openCourierLogin()
+        tap(login, R.id.navigation_courier_phone)
+        // the phone tab's view is made again on coming back to it
+        tap(login, R.id.navigation_courier_email)
         tap(login, R.id.navigation_courier_phone)
         login.findViewById<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(48)
         type(login, R.id.editTextPhone, "600700800")

@@ -1,6 +1,7 @@
 package com.velmerex.delivery
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -113,11 +114,15 @@ class CourierOrdersTest : AppTest() {
 
     @Test
     fun ordersTabListsTheDaysOpenOrdersInRouteOrderWithTheRating() {
-        val (_, fragment) = ordersTab()
+        val (menu, fragment) = ordersTab()
         waitUntil { shownOrders(fragment).isNotEmpty() }
         assertEquals(listOf("#101", "#204", "#201"), shownOrders(fragment))
         assertEquals("3", fragment.requireView().findViewById<TextView>(R.id.ordersCount).text.toString())
         waitUntil { pref("rate") == "4" }
+        // "contact the manager" dials the manager's number
+        tap(fragment.requireView().findViewById(R.id.btnContactManager))
+        val dial = generateSequence { shadowOf(menu).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
+        assertEquals("tel:\"${synchronized(backend.store) { backend.store.managerPhone }}\"", dial.data.toString())
     }
 
     @Test
@@ -200,6 +205,7 @@ class CourierOrdersTest : AppTest() {
         val shown = texts(comments.window.decorView)
         assertTrue(shown.toString(), shown.contains("#202"))
         assertTrue(shown.toString(), shown.contains("Big dog, ring from the gate"))
+        assertEquals("", comments.findViewById<TextView>(R.id.driverName).text.toString())
     }
 
     @Test

@@ -67,6 +67,7 @@ class MainMenuTest : AppTest() {
         val spinner = b.spinnerAdrress2
         // the address list comes twice (on opening, then after the profile); each resets the spinner
         waitUntil { initials(b.avatarView) == "A" && spinner.text.toString() == "Marszałkowska 10, 00-590 Warszawa" }
+        assertEquals("Marszałkowska 10,...", b.textAddress.text.toString())
         waitUntil { if (!spinner.isShowing) spinner.performClick(); spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(1) != null }
         tap(row(spinner.getSpinnerRecyclerView(), 1))
         val again = launch<MainMenuActivity>(nextStarted(menu))
@@ -117,19 +118,19 @@ class MainMenuTest : AppTest() {
         tap(sheet.findViewById(R.id.btnMinus))
         assertEquals("1", amount.text.toString())
         repeat(12) { tap(sheet.findViewById(R.id.btnPlus)) }
-        assertEquals("11", amount.text.toString())
-        assertEquals("Dodaj produkt 198.0 zł", sheet.findViewById<TextView>(R.id.addItem).text.toString())
+        assertEquals("10", amount.text.toString())
+        assertEquals("Dodaj produkt 180.0 zł", sheet.findViewById<TextView>(R.id.addItem).text.toString())
         tap(sheet.findViewById(R.id.addItem))
-        waitUntil { cart() == mapOf(1 to 11) && product(list, 0).amountItems.text.toString() == "11" }
+        waitUntil { cart() == mapOf(1 to 10) && product(list, 0).amountItems.text.toString() == "10" }
         tap(product(list, 0).btnPlus)
         idle(1000)
-        assertEquals(mapOf(1 to 11), cart())
-        assertEquals("11", product(list, 0).amountItems.text.toString())
+        assertEquals(mapOf(1 to 10), cart())
+        assertEquals("10", product(list, 0).amountItems.text.toString())
         // down to none: the line leaves the cart and the row offers the add button again
         tap(product(list, 1).btnBucket)
-        waitUntil { cart() == mapOf(1 to 11, 2 to 1) && product(list, 1).amountItems.text.toString() == "1" }
+        waitUntil { cart() == mapOf(1 to 10, 2 to 1) && product(list, 1).amountItems.text.toString() == "1" }
         tap(product(list, 1).btnMinus)
-        waitUntil { cart() == mapOf(1 to 11) && product(list, 1).layBtns.isShown }
+        waitUntil { cart() == mapOf(1 to 10) && product(list, 1).layBtns.isShown }
     }
 
     @Test
@@ -170,6 +171,7 @@ class MainMenuTest : AppTest() {
         for (item in listOf(R.id.navigation_orders, R.id.navigation_schedule, R.id.navigation_cart, R.id.settingsFragment)) {
             tap(menu.navView.findViewById(item))
             assertTrue(tab(menu) is ExploreFragment)
+            assertEquals(R.id.navigation_explore, menu.navView.selectedItemId)
             tap(menu.supportFragmentManager.fragments.filterIsInstance<BottomNotLogin>().single().requireView().findViewById(R.id.btnCancel))
         }
         tap(row(explore.binding.productsList, 0))

@@ -98,6 +98,7 @@ class ScheduleTest : AppTest() {
 
     @Test
     fun editAScheduleSavesItAndTheInfoPageShowsIt() {
+        synchronized(backend.store) { schedule().deliveryDays = listOf("Mon", "Thu", "Sun") }
         val menu = scheduleTab()
         val info = openInfo(menu)
         tap(info.findViewById(R.id.settingSchedule))
@@ -118,6 +119,7 @@ class ScheduleTest : AppTest() {
         val days = page.findViewById<RecyclerView>(R.id.dayList)
         tap(days.getChildAt(1)) // Monday off
         tap(days.getChildAt(3)) // Wednesday on
+        tap(days.getChildAt(7)) // Sunday off
         tap(page.findViewById(R.id.dateTextView))
         val decor = page.window.decorView as ViewGroup
         // The sheet's wheels, over the screen's own.
@@ -192,7 +194,7 @@ class ScheduleTest : AppTest() {
         assertTrue(texts(still).contains("Woda niegazowana 0,5 L, 12 butelek"))
         tap(still.findViewById(R.id.btn_plus))
         waitUntil { rows.childCount == 2 }
-        assertEquals("68.4 zt", dialog.binding.formPrice.total.text.toString())
+        assertEquals("68.40 zł", dialog.binding.formPrice.total.text.toString())
         tap(dialog.binding.submitBtn)
         popupOk(Lan.getTranslation("Order updated successfully.", info))
         assertTrue(info.isFinishing)
@@ -239,7 +241,7 @@ class ScheduleTest : AppTest() {
         pickTime(edit, edit.findViewById(R.id.timeTo), 13, 0)
         tap(edit.findViewById(R.id.btnContinue))
         val scheduled = launch<CheckoutActivity>(nextStarted(edit))
-        assertTrue(texts(scheduled.window.decorView).contains("09:00-13:00"))
+        assertTrue(texts(scheduled.window.decorView).containsAll(listOf("09:00-13:00", "Every week 1, on:Mon, Fri")))
         tap(scheduled.findViewById(R.id.radioCash))
         tap(scheduled.findViewById(R.id.btnOrderWater))
         var next = nextStarted(scheduled)
@@ -259,6 +261,7 @@ class ScheduleTest : AppTest() {
         val checkout = checkout()
         tap(checkout.findViewById(R.id.btnChangeSchedule))
         val edit = launch<EditOrderScheduleActivity>(nextStarted(checkout))
+        repeat(2) { tap(edit.findViewById<RecyclerView>(R.id.dayList).getChildAt(0)) } // every day on, then off
         tap(edit.findViewById(R.id.btnContinue))
         popupOk(Lan.getTranslation("select-one-or-more-delivery-days", edit))
         tap(edit.findViewById<RecyclerView>(R.id.dayList).getChildAt(2))

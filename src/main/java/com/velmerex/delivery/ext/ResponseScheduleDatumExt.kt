@@ -1,6 +1,7 @@
 package com.velmerex.delivery.ext
 
 import com.velmerex.delivery.api.modelApi.responseorder.Item
+import java.util.Locale
 
 fun List<Item>.getSubTotal(): String {
     var total = 0.0
@@ -12,8 +13,8 @@ fun List<Item>.getSubTotal(): String {
         val count = it.quantity ?: 0
         total += price.times(count)
     }
-    // Raw Double text with no rounding, e.g. 0.1 plus 0.2 gives 0.30000000000000004.
-    return total.toString()
+    // Two decimals, e.g. 0.1 plus 0.2 gives 0.30.
+    return String.format(Locale.US, "%.2f", total)
 }
 fun List<Item>.getTaxTotal(): String {
     var total = 0.0

@@ -96,10 +96,10 @@ class SettingDeliveryAddressActivity : BaseActivity() {
                         }
                         userViewModel.getAddress_2()
                     } else {
-                        // On this branch the loader and shimmer are left on, and the add button
-                        // stays disabled until another response arrives.
                         if (respData.errors == null) {
                             respData.error?.let { it1 -> filedPoPap(it1, "Address Edit") }
+                            shimmerDisable()
+                            showLoader(false)
                         } else {
                             respData.message?.let { it1 -> filedPoPap(it1, "Address Edit") }
                             shimmerDisable()

@@ -307,7 +307,7 @@ object Helper {
         }
     }
     /**
-     * Input uses 0 = Sunday through 6 = Saturday, the same scheme convertDaysToNumbers produces.
+     * Input uses 0 = Sunday through 6 = Saturday, the same scheme replaceSevensWithZeros produces.
      * Numbers outside 0..6 are dropped silently. For example, [1, 0] gives "Monday, Sunday" in an
      * English locale.
      */
@@ -683,8 +683,8 @@ object Helper {
         return languages.toList() // Преобразуем LinkedHashSet в List перед возвратом
     }
     /**
-     * Maps three-letter English abbreviations to 0 = Sunday through 6 = Saturday. The match is
-     * case-sensitive, and unknown strings are dropped.
+     * Maps three-letter English abbreviations to 1 = Monday through 7 = Sunday, as DaysAdapter
+     * numbers them. The match is case-sensitive, and unknown strings are dropped.
      */
     fun convertDaysToNumbers(days: List<String>): List<Int> {
         val dayNumbers = mapOf(
@@ -694,14 +694,14 @@ object Helper {
             "Thu" to 4,
             "Fri" to 5,
             "Sat" to 6,
-            "Sun" to 0
+            "Sun" to 7
         )
 
         return days.mapNotNull { dayNumbers[it] } // Преобразуем каждый день недели в число
     }
     fun replaceSevensWithZeros(list: List<Int>): List<Int> {
-        // Turns a 1..7 week, where 7 is Sunday, into the 0..6 scheme used above. Other values pass
-        // through unchanged.
+        // Turns a 1..7 week, where 7 is Sunday, into a 0..6 week, where 0 is Sunday. Other values
+        // pass through unchanged.
         return list.map { if (it == 7) 0 else it }
     }
 

@@ -37,9 +37,7 @@ class SliderMenuAdapter(private val versionList: List<Data>) : RecyclerView.Adap
                 // Toggle the answer panel
                 if (!expandableLayout.isExpanded()) {
                     expandableLayout.expand();
-                    // Both branches set the same icon, so the arrow does not change between the
-                    // open and closed states.
-                    imgClose.setImageResource(R.drawable.baseline_keyboard_arrow_right_24);
+                    imgClose.setImageResource(R.drawable.baseline_keyboard_arrow_down_24);
                 } else {
                     expandableLayout.collapse();
                     imgClose.setImageResource(R.drawable.baseline_keyboard_arrow_right_24);

@@ -173,9 +173,8 @@ class AddDeliveryAddress : BaseActivity() {
                         )
                     }
                     else if(data.errors==null){
-                        // When errors is null, the error text is shown and the loader is left as
-                        // it is.
                         data.error?.let { filedPoPap(it,"Address Edit") }
+                        showLoader(false)
                     }
                     else {
                         data.message?.let { filedPoPap(it,"Address Edit") }
@@ -216,6 +215,7 @@ class AddDeliveryAddress : BaseActivity() {
                         )
                     }else   if(data.errors==null){
                         data.error?.let { filedPoPap(it,"Address Edit") }
+                        showLoader(false)
                     }
 
                     else {
@@ -256,10 +256,11 @@ class AddDeliveryAddress : BaseActivity() {
             binding.includeAddNewAddress.homeClick.callOnClick()
 
         }
-        // Floor and flat are not prefilled, so they start empty even when editing.
         binding.includeAddNewAddress.cityEditText.setText(addressEdit.city)
         binding.includeAddNewAddress.streetEditText.setText(addressEdit.street)
         binding.includeAddNewAddress.buildingEditText.setText(addressEdit.building)
+        binding.includeAddNewAddress.floorEditText.setText(addressEdit.floor)
+        binding.includeAddNewAddress.flatEditText.setText(addressEdit.flatOffice)
 
 
     }
@@ -317,14 +318,19 @@ class AddDeliveryAddress : BaseActivity() {
                     Runnable { binding.buttonSave.isEnabled = true },
                     200
                 )
+                // Floor, flat and building are read from the fields for every branch. Building
+                // overwrites the value prefilled from the extra.
+                addressEdit.floor = binding.includeAddNewAddress.floorEditText.text.toString()
+                addressEdit.flatOffice =
+                    binding.includeAddNewAddress.flatEditText.text.toString()
+                addressEdit.building =
+                    binding.includeAddNewAddress.buildingEditText.text.toString()
                 // Edit takes priority over registration, and registration over adding a new
                 // address.
                 if (isEdit){
                     // Clear, then observe, then request. The observers are attached before the
                     // request whose result they handle.
                     userViewModel.clear()
-                    // Editing sends addressEdit as loaded plus the active flag. Floor, flat and
-                    // building typed here are not copied in this branch.
                     addressEdit.set_active(binding.includeAddNewAddress.saveCard.isChecked)
                     initObserve()
                     userViewModel.editAddresses(id_adrress.toString(),addressEdit)
@@ -354,13 +360,6 @@ class AddDeliveryAddress : BaseActivity() {
                     userViewModel.clear()
                     addressEdit.set_active(binding.includeAddNewAddress.saveCard.isChecked)
                     initObserve()
-                    // Only the add branch reads floor, flat and building from the fields. Building
-                    // overwrites the value prefilled from the extra.
-                    addressEdit.floor = binding.includeAddNewAddress.floorEditText.text.toString()
-                    addressEdit.flatOffice =
-                        binding.includeAddNewAddress.flatEditText.text.toString()
-                    addressEdit.building =
-                        binding.includeAddNewAddress.buildingEditText.text.toString()
                     userViewModel.addAddresses(addressEdit)
 
                 }

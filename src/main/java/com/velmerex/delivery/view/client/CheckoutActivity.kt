@@ -115,7 +115,7 @@ class CheckoutActivity : BaseActivity() {
             // Days equal to 7 are mapped to 0 first so they land on "Sun" in
             // convertDaysArrayToString.
             binding.formSchedule.includeScheduleFrameItems.timeDeliveryText.text =
-                "Evrey ${if (schedule.period==1)"week" else "moth"} ${schedule.scheduleDuration}, on:${convertDaysArrayToString(
+                "Every ${if (schedule.period==1)"week" else "month"} ${schedule.every}, on:${convertDaysArrayToString(
                     schedule.deliveryDays?.let { Helper.replaceSevensWithZeros(it) })}"
             // The mapped list is discarded; schedule.deliveryDays is left unchanged.
             schedule.deliveryDays?.map { it.toInt() }

@@ -152,9 +152,6 @@ class ForgotClientActivity : BaseActivity() {
                         login.message?.let {
                             filedPoPap(it, Lan.getTranslation("attention", this))
                         }
-                        // The form is hidden whether the reset succeeds or fails, so after a
-                        // failure the user cannot see the fields.
-                        binding.formForgot.visibility = View.GONE
                     }
 
                     showLoader(false)

@@ -158,30 +158,29 @@ class MainMenuActivity : BaseActivity(), BottomNotLogin.OnClickListener {
 
         // Guests are sent to the login sheet instead of the protected tabs
         if (notLogin) {
-            // This listener replaces the one installed by setupWithNavController, so for guests
-            // only the explore tab, which falls to the else branch, is left unhandled and stays
-            // unselected. The four protected ids return true, so the bottom bar marks them as
-            // selected even though no navigation happens and only the login sheet opens.
+            // This listener replaces the one installed by setupWithNavController. The four
+            // protected ids only open the login sheet and return false, so the bottom bar keeps
+            // the explore tab selected.
             navView.setOnNavigationItemSelectedListener { item ->
                 when (item.itemId) {
                     R.id.navigation_orders -> {
                         openNotLogin()
-                        true
+                        false
                     }
 
                     R.id.navigation_schedule -> {
                         openNotLogin()
-                        true
+                        false
                     }
 
                     R.id.navigation_cart -> {
                         openNotLogin()
-                        true
+                        false
                     }
 
                     R.id.settingsFragment -> {
                         openNotLogin()
-                        true
+                        false
                     }
 
                     else -> false

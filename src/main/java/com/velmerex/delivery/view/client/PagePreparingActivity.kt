@@ -237,13 +237,12 @@ class PagePreparingActivity : BaseActivity() {
                 orderDetail.data?.finishedAt?.let { Helper.formatTime(it) }
             includePreparingOrderStatus.timeDelivered.text =
                 orderDetail.data?.deliveryAt?.let { Helper.formatTime(it) }
-            // With a stored rating the rate button is hidden and the bar is locked. The bar shows
-            // the rating minus 0.5, so a rating of 4 displays as 3.5 stars.
+            // With a stored rating the rate button is hidden and the bar is locked on it.
             if (orderDetail.data?.driverRating != null) {
                 formAddress.button2.visibility = View.GONE
                 formAddress.slideRating.isEnabled = false
                 Log.e("rateStars", orderDetail.data?.driverRating!!.toString())
-                formAddress.slideRating.rating = (orderDetail.data?.driverRating!! - 0.5).toFloat()
+                formAddress.slideRating.rating = orderDetail.data?.driverRating!!.toFloat()
             } else {
                 formAddress.button2.visibility = View.VISIBLE
                 formAddress.slideRating.isEnabled = true

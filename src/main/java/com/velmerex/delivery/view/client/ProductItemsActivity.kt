@@ -59,6 +59,7 @@ class ProductItemsActivity : BaseActivity(), BottomNotLogin.OnClickListener {
         super.onCreate(savedInstanceState)
         updateStatusBarSpacing(this, false)
         setContentView(binding.root)
+        binding.ordersList.addItemDecoration(DecorationStyleBottom(25))
         Lan.screenProductItems(binding, this)
         initObserver()
         binding.button.visibility = View.GONE
@@ -282,8 +283,6 @@ class ProductItemsActivity : BaseActivity(), BottomNotLogin.OnClickListener {
 
         binding.ordersList.setHasFixedSize(false)
         binding.ordersList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        // Each call adds another decoration to the same RecyclerView.
-        binding.ordersList.addItemDecoration(DecorationStyleBottom(25))
         // Keeps only products whose categoryId matches the category passed in through the intent.
         var list = list.filter {
             it.categoryId == this.item.id

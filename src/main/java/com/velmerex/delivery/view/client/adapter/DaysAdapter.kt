@@ -31,10 +31,8 @@ class DaysAdapter(private val days: List<String>, private val listSelect: Mutabl
 
                 // Position 0 is the "all days" entry
                 if (position == 0) {
-                    // Because position 0 is never stored, the set can hold at most days.size - 1
-                    // entries, so this check never matches and tapping "all days" only adds, never
-                    // clears. With 8 entries, the set fills at 7.
-                    if (selectedDays.size == days.size) {
+                    // Position 0 is never stored, so the set is full at days.size - 1 entries.
+                    if (selectedDays.size == days.size - 1) {
                         selectedDays.clear()
                     } else {
                         selectedDays.addAll(1 until days.size)

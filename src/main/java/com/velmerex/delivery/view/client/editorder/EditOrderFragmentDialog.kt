@@ -141,11 +141,11 @@ class EditOrderFragmentDialog(
                     viewModel.items.collectLatest {
                         Log.d("testLogs", "observeData: $it")
                         (binding.rwProductList.adapter as? EditOrderAdapter)?.submitList(it)
-                        binding.formPrice.subtotal.text = "${it.getSubTotal()} zt"
+                        binding.formPrice.subtotal.text = "${it.getSubTotal()} zł"
                         // Delivery fee is always shown as zero here, so the total equals the
                         // subtotal; e.g. a subtotal of 12.50 displays 12.50 for both.
-                        binding.formPrice.deliverFee.text = "0.00 zt"
-                        binding.formPrice.total.text = "${it.getSubTotal()} zt"
+                        binding.formPrice.deliverFee.text = "0.00 zł"
+                        binding.formPrice.total.text = "${it.getSubTotal()} zł"
                     }
                 }
                 launch {

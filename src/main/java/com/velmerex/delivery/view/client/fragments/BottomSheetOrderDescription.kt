@@ -108,8 +108,7 @@ class BottomSheetOrderDescription(
 
     private fun addClick() {
         setOnClickListenerWithScaleAnimation(viewBinding.btnPlus) {
-            // The check allows 10 itself, so the counter can reach 11.
-            if (countProduct <= 10) {
+            if (countProduct < 10) {
                 countProduct += 1
                 updateTextView()
             }

@@ -111,6 +111,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
         // initObserver needs binding, so the view is inflated and localized before observers are
         // attached and requests are sent.
         binding = FragmentExploreBinding.inflate(inflater, container, false)
+        binding.orderNext.listOrderItems.addItemDecoration(DecorationStyleBottom(25))
         Lan.fragmentExplore(binding, requireContext())
         initObserver()
         viewModelRestaurant.getAddress_2()
@@ -366,16 +367,9 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                         binding.orderNext.bilding.text =
                             order.data?.createdAt?.let { Helper.formatDate(it) }
                         binding.orderNext.timeSlot.text = ""
-                        // Each nextOrder success adds another decoration, so repeated updates
-                        // stack the 25-unit bottom spacing.
                         binding.orderNext.listOrderItems.setHasFixedSize(false)
                         binding.orderNext.listOrderItems.layoutManager =
                             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                        binding.orderNext.listOrderItems.addItemDecoration(
-                            DecorationStyleBottom(
-                                25,
-                            ),
-                        )
                         // Null items leave the list with no adapter, so it shows nothing.
                         binding.orderNext.listOrderItems.adapter = order.data?.items?.let {
                             RecyclerViewCourierListOrderItems(
@@ -476,9 +470,6 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             val listString = mutableListOf<IconSpinnerItem>()
             address.forEach {
                 listString.add(IconSpinnerItem(text = it.string!!))
-                // Each pass overwrites the label, so only the last address is shown, cut to its
-                // first half plus "...". For example, a 10-character string keeps 5 characters.
-                binding.textAddress.text = it.string!!.dropLast(it.string!!.length / 2) + "..."
             }
             var selectedAddress = 0
             // If more than one address is active, the last one wins. If none is active, index 0 is
@@ -488,6 +479,10 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                     selectedAddress = index
                 }
             }
+            // The label shows the selected address cut to its first half plus "...". For example,
+            // a 10-character string keeps 5 characters.
+            val active = address[selectedAddress].string!!
+            binding.textAddress.text = active.dropLast(active.length / 2) + "..."
             binding.spinnerAdrress2.apply {
                 setSpinnerAdapter(IconSpinnerAdapter(this))
                 setItems(listString)

@@ -133,9 +133,6 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The profile and rate observers are bound to the activity, not viewLifecycleOwner (see
-        // initObservers). Removing them by viewLifecycleOwner therefore leaves those observers
-        // attached.
         viewModel.orders.removeObservers(viewLifecycleOwner)
 
         viewModel.ordersAccepted.removeObservers(viewLifecycleOwner)
@@ -187,7 +184,7 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
             // missing, the dial string contains "null".
             val obj=MySharedPreferences.getObject(requireContext(), "profile",
                 ResponsProfile::class.java)
-            val phone=obj?.data?.phone;
+            val phone=obj?.data?.managerPhone;
 
             val intent = Intent(
                 Intent.ACTION_DIAL,
@@ -321,10 +318,8 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
 
 
 
-        // This is bound to the activity's lifecycle, so it outlives the view and can call
-        // requireContext after the fragment detaches. It also assigns profile, which the duration
-        // and inPlace observers later dereference.
-        viewModel.profile.observe(requireActivity()) {
+        // This assigns profile, which the duration and inPlace observers later dereference.
+        viewModel.profile.observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success<ResponsProfile> -> {
                     MySharedPreferences.saveObject(requireContext(), "profile", it.data!!)
@@ -346,7 +341,7 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
             }
         }
 
-        viewModel.rate.observe(requireActivity()) {
+        viewModel.rate.observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success<RateResponse> -> {
                     if (it.data.success==true){

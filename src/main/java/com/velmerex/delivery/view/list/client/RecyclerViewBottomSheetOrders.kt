@@ -303,9 +303,8 @@ if(!notLogin){
 
             if(!notLogin){
                 binding.btnPlus.setOnClickListenerWithScaleAnimation {
-                    // The bound check runs before the increment, so a count of 10 still passes and
-                    // the count can reach 11.
-                    if (countProduct <=10) {
+                    // The bound check runs before the increment, so the count stops at 10.
+                    if (countProduct < 10) {
                         countProduct++
                         var key1 = ""
 

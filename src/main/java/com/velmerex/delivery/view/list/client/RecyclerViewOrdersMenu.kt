@@ -34,6 +34,10 @@ class RecyclerViewOrdersMenu(
         fun bind(itemOrder: Datum, listener: OnItemClickListener<Datum>?) {
             // Settings supply the display names for statuses 5 and 6.
             val setting = Helper.getSetting(binding.statusText.context)
+            // Undo what an upcoming row's bind below may have left on a recycled holder.
+            binding.statusImg.visibility = View.VISIBLE
+            binding.statusBtn.setOnClickListener(null)
+            binding.statusBtn.isClickable = false
 
             // Statuses 1, 2 and any unknown value all render as "preparing-order" in blue.
             when (itemOrder.status) {
@@ -139,8 +143,6 @@ class RecyclerViewOrdersMenu(
                                 if (itemOrder.confirmedByCustomer == 1) "#A4C9B9" else "#039855"
                             )
                         )
-                        // This row hides the status image but no other shown branch makes it
-                        // visible again, so a recycled holder can keep it hidden.
                         binding.statusImg.visibility = View.GONE
                         itemOrder.schedule?.let {
                             binding.tvScheduleType.text = getScheduleType(it)
@@ -148,8 +150,7 @@ class RecyclerViewOrdersMenu(
                         binding.tvScheduleDate.text =
                             itemOrder.routeDate?.let { Helper.formatScheduleDate(it) }
                         binding.clUpcoming.visibility = View.VISIBLE
-                        // The handler is attached only when unconfirmed; a recycled holder may
-                        // keep an earlier handler.
+                        // The handler is attached only when unconfirmed.
                         if ( itemOrder.confirmedByCustomer != 1) {
                             Helper.setOnClickListenerWithScaleAnimation(binding.statusBtn) {
                                 if (listener != null) {

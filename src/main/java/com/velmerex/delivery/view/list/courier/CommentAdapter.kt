@@ -10,7 +10,7 @@ import com.velmerex.delivery.R
 import com.velmerex.delivery.api.modelApi.responsedriverorder.Review
 
 /**
- * The couriers' reviews of a customer (item_commit): the order, the date and the feedback.
+ * The couriers' reviews of a customer (item_commit): the order and the feedback.
  */
 class CommentAdapter(
     val context: Context,
@@ -19,7 +19,6 @@ class CommentAdapter(
 
     class CommentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textOrderId: TextView = itemView.findViewById(R.id.textOrderId)
-        val driverName: TextView = itemView.findViewById(R.id.driverName)
         val textDis: TextView = itemView.findViewById(R.id.textDis)
     }
 
@@ -33,7 +32,6 @@ class CommentAdapter(
     override fun onBindViewHolder(holder: CommentHolder, position: Int) {
         val review = list[position]
         holder.textOrderId.text = "#${review.orderId}"
-        holder.driverName.text = review.createdAt ?: ""
         holder.textDis.text = review.feedback ?: ""
     }
 }

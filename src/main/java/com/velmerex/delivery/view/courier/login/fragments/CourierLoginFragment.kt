@@ -79,9 +79,7 @@ class CourierLoginFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // is added again each time the view is recreated.
-        viewModel.user.observe(requireActivity()) {
+        viewModel.user.observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success -> {
                     // The login flow is in two stages: a successful login stores the token, then

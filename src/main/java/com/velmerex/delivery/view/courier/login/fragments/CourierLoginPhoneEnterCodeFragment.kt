@@ -99,9 +99,7 @@ class CourierLoginPhoneEnterCodeFragment: BaseFragment() {
         countDownTimer.start()
 
         userViewModel.let {
-            // This observer and the one on code use the activity as owner, while profile uses
-            // viewLifecycleOwner.
-            userViewModel.codeV.observe(requireActivity()) {
+            userViewModel.codeV.observe(viewLifecycleOwner) {
                     result ->
                 when (result) {
                     is DataResult.Success<*> -> {
@@ -210,7 +208,7 @@ class CourierLoginPhoneEnterCodeFragment: BaseFragment() {
                 }
             }
 
-            userViewModel.code.observe(requireActivity()) {
+            userViewModel.code.observe(viewLifecycleOwner) {
                     result ->
                 when (result) {
                     is DataResult.Success<*> -> {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.Navigation
 import com.velmerex.delivery.R
 import com.velmerex.delivery.api.DataResult
@@ -44,7 +43,7 @@ class CourierLoginPhoneFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Lan.fragmentCourierLoginPhone(binding,requireContext())
-        userViewModel.phone.observe(requireActivity() as LifecycleOwner) { result ->
+        userViewModel.phone.observe(viewLifecycleOwner) { result ->
             when(result) {
                 is DataResult.Success -> {
                     val login = result.data as ResponsLogin
