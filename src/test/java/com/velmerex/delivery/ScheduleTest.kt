@@ -121,8 +121,9 @@ class ScheduleTest : AppTest() {
         page.findViewById<Spinner>(R.id.time_amount).setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         val days = page.findViewById<RecyclerView>(R.id.dayList)
-        tap(days.getChildAt(0)) // every day
-        tap(days.getChildAt(1)) // but Monday
+        tap(days.getChildAt(1)) // Monday off
+        tap(days.getChildAt(3)) // Wednesday on
+        tap(days.getChildAt(7)) // Sunday off
         tap(page.findViewById(R.id.dateTextView))
         val decor = page.window.decorView as ViewGroup
         // The sheet's wheels, over the screen's own.
@@ -140,7 +141,7 @@ class ScheduleTest : AppTest() {
         synchronized(backend.store) {
             val s = schedule()
             assertEquals(3, s.items[0].quantity)
-            assertEquals(listOf("Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), s.deliveryDays)
+            assertEquals(listOf("Wed", "Thu"), s.deliveryDays)
             assertEquals(2, s.period)
             assertEquals(2, s.every)
             assertEquals(6, s.duration)
@@ -158,7 +159,7 @@ class ScheduleTest : AppTest() {
         val shown = texts(openInfo(menu).window.decorView)
         assertTrue(shown.contains("10:00 - 14:00"))
         assertTrue(shown.contains("x 3"))
-        assertTrue(shown.toString(), shown.any { it.endsWith("w Wt.,śr.,czw.,pt.,sob.,niedz.") })
+        assertTrue(shown.toString(), shown.any { it.endsWith("w Śr.,czw.") })
     }
 
     /** The item editor of the schedule's order, opened from its info page, once its items show. */
@@ -197,7 +198,7 @@ class ScheduleTest : AppTest() {
         assertTrue(texts(still).contains("Woda niegazowana 0,5 L, 12 butelek"))
         tap(still.findViewById(R.id.btn_plus))
         waitUntil { rows.childCount == 2 }
-        assertEquals("68.4 zt", dialog.binding.formPrice.total.text.toString())
+        assertEquals("68.40 zł", dialog.binding.formPrice.total.text.toString())
         tap(dialog.binding.submitBtn)
         popupOk(Lan.getTranslation("Order updated successfully.", info))
         assertTrue(info.isFinishing)
@@ -253,7 +254,7 @@ class ScheduleTest : AppTest() {
         pickTime(edit, edit.findViewById(R.id.timeTo), 13, 0)
         tap(edit.findViewById(R.id.btnContinue))
         val scheduled = launch<CheckoutActivity>(nextStarted(edit))
-        assertTrue(texts(scheduled.window.decorView).contains("09:00-13:00"))
+        assertTrue(texts(scheduled.window.decorView).containsAll(listOf("09:00-13:00", "Every week 1, on:Mon, Fri")))
         tap(scheduled.findViewById(R.id.radioCash))
         tap(scheduled.findViewById(R.id.btnOrderWater))
         var next = nextStarted(scheduled)
@@ -277,6 +278,7 @@ class ScheduleTest : AppTest() {
         val checkout = checkout()
         tap(checkout.findViewById(R.id.btnChangeSchedule))
         val edit = launch<EditOrderScheduleActivity>(nextStarted(checkout))
+        repeat(2) { tap(edit.findViewById<RecyclerView>(R.id.dayList).getChildAt(0)) } // every day on, then off
         tap(edit.findViewById(R.id.btnContinue))
         popupOk(Lan.getTranslation("select-one-or-more-delivery-days", edit))
         tap(edit.findViewById<RecyclerView>(R.id.dayList).getChildAt(2))
