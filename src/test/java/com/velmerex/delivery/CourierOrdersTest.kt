@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velmerex.backend.Order
 import com.velmerex.backend.OrderLine
 import com.velmerex.backend.OrderStatus
@@ -90,9 +92,14 @@ class CourierOrdersTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
     }
 
+    /** The shown sheet of type [T], dragged fully open as a finger would to reach its lower part (a sheet opens at its
+     *  peek height, which on a small window leaves its buttons below the screen's edge). */
     private inline fun <reified T : DialogFragment> sheet(fragment: CourierOrdersFragment): T {
         waitUntil { fragment.childFragmentManager.fragments.any { it is T && it.view != null } }
-        return fragment.childFragmentManager.fragments.first { it is T } as T
+        val sheet = fragment.childFragmentManager.fragments.first { it is T } as T
+        (sheet.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        return sheet
     }
 
     private fun status(id: Int): Int = synchronized(backend.store) { backend.store.order(id)!!.status }
