@@ -50,9 +50,17 @@ class ScheduleTest : AppTest() {
         return menu
     }
 
+    /** The schedule tab's list once it has settled: the tab loads its schedules twice (on create and on resume) and each
+     *  answer puts in a new adapter, so a row from the first answer can be taken off the screen under the finger (its
+     *  click, posted after the press animation, then never runs). Waits until the same adapter has stayed a while. */
     private fun list(activity: Activity): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.scheduleItemList)
-        waitUntil { list.adapter?.itemCount ?: 0 > 0 && list.childCount > 0 }
+        var adapter: RecyclerView.Adapter<*>? = null
+        var same = 0
+        waitUntil {
+            if (list.adapter === adapter) same++ else { adapter = list.adapter; same = 0 }
+            same >= 10 && list.adapter?.itemCount ?: 0 > 0 && list.childCount > 0
+        }
         return list
     }
 
@@ -222,7 +230,8 @@ class ScheduleTest : AppTest() {
         val menu = startLoggedIn() as MainMenuActivity
         tap(menu.findViewById(R.id.navigation_cart))
         val confirm = menu.findViewById<View>(R.id.confirmOrder)
-        waitUntil { confirm.isShown }
+        // The button takes its click when the cart arrives, with the total.
+        waitUntil { confirm.isShown && menu.findViewById<TextView>(R.id.textPriceTotal).text.isNotEmpty() }
         tap(confirm)
         return launch(nextStarted(menu))
     }
