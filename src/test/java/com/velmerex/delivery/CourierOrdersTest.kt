@@ -121,7 +121,7 @@ class CourierOrdersTest : AppTest() {
 
     @Test
     fun ordersTabListsTheDaysOpenOrdersInRouteOrderWithTheRating() {
-        val (menu, fragment) = ordersTab()
+        val (_, fragment) = ordersTab()
         waitUntil { shownOrders(fragment).isNotEmpty() }
         assertEquals(listOf("#101", "#204", "#201"), shownOrders(fragment))
         assertEquals("3", fragment.requireView().findViewById<TextView>(R.id.ordersCount).text.toString())
@@ -129,8 +129,15 @@ class CourierOrdersTest : AppTest() {
         assertEquals("Client", row(fragment, "#101").findViewById<TextView>(R.id.tv_user_type).text.toString())
         assertEquals("Admin", row(fragment, "#204").findViewById<TextView>(R.id.tv_user_type).text.toString())
         waitUntil { pref("rate") == "4" }
-        // "contact the manager" dials the manager's number
-        tap(fragment.requireView().findViewById(R.id.btnContactManager))
+    }
+
+    @Test
+    fun withNoOrdersLeftTheCourierCallsTheManager() {
+        synchronized(backend.store) { backend.store.orders.forEach { it.driverId = null } }
+        val (menu, fragment) = ordersTab()
+        val call = fragment.requireView().findViewById<View>(R.id.btnContactManager)
+        waitUntil { call.isShown }
+        tap(call)
         val dial = generateSequence { shadowOf(menu).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
         assertEquals("tel:\"${synchronized(backend.store) { backend.store.managerPhone }}\"", dial.data.toString())
     }

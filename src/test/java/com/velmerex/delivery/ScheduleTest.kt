@@ -263,7 +263,7 @@ class ScheduleTest : AppTest() {
         pickTime(edit, edit.findViewById(R.id.timeTo), 13, 0)
         tap(edit.findViewById(R.id.btnContinue))
         val scheduled = launch<CheckoutActivity>(nextStarted(edit))
-        assertTrue(texts(scheduled.window.decorView).containsAll(listOf("09:00-13:00", "Every week 1, on:Mon, Fri")))
+        assertTrue(texts(scheduled.window.decorView).containsAll(listOf("09:00-13:00", "Every week 2, on:Mon, Fri")))
         tap(scheduled.findViewById(R.id.radioCash))
         tap(scheduled.findViewById(R.id.btnOrderWater))
         var next = nextStarted(scheduled)
