@@ -170,6 +170,8 @@ class CheckoutTest : AppTest() {
             row.findViewById<TextView>(R.id.ordersId).text.toString() to row.findViewById<TextView>(R.id.statusText).text.toString()
         }
         assertEquals(listOf("#102" to "Potwierdź zamówienie", "#101" to "W drodze", "#100" to "Dostarczone"), shown)
+        list.scrollToPosition(0); idle()
+        assertEquals("09:00 - 12:00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.ordersDate).text.toString())
         // a row bound again to another order, as a recycled row is: its image shows and its badge confirms nothing
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val reused = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 2) }.itemView

@@ -129,11 +129,11 @@ class RecyclerViewOrdersMenu(
                         // Status 5 keeps the date plus time slot, for example "date 10:00 -
                         // 12:00".
                         binding.ordersDate.text =
-                            "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart} - ${itemOrder.schedule?.timeSlotEnd}"
+                            "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
                         binding.clUpcoming.visibility = View.GONE
                     } else {
                         binding.ordersDate.text =
-                            "${itemOrder.schedule?.timeSlotStart} - ${itemOrder.schedule?.timeSlotEnd}"
+                            "${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
                         // Confirmed orders show a muted green and no click handler; unconfirmed
                         // show the confirm action.
                         binding.statusText.text = Lan.getTranslation(
@@ -163,7 +163,7 @@ class RecyclerViewOrdersMenu(
                 } else {
                     // Display order details normally when not upcoming
                     binding.ordersDate.text =
-                        "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart} - ${itemOrder.schedule?.timeSlotEnd}"
+                        "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
                     binding.clUpcoming.visibility = View.GONE
                 }
             }
