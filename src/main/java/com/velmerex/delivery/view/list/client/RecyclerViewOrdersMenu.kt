@@ -121,6 +121,7 @@ class RecyclerViewOrdersMenu(
                 binding.imageSchedule.visibility = View.GONE
             } else {
                 binding.imageSchedule.visibility = View.VISIBLE
+                val slot = "${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
                 // Upcoming scheduled rows replace the status badge with a confirm button unless
                 // the order is status 5.
                 if (itemOrder.isUpcoming) {
@@ -129,11 +130,11 @@ class RecyclerViewOrdersMenu(
                         // Status 5 keeps the date plus time slot, for example "date 10:00 -
                         // 12:00".
                         binding.ordersDate.text =
-                            "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
+                            "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} $slot"
                         binding.clUpcoming.visibility = View.GONE
                     } else {
                         binding.ordersDate.text =
-                            "${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
+                            slot
                         // Confirmed orders show a muted green and no click handler; unconfirmed
                         // show the confirm action.
                         binding.statusText.text = Lan.getTranslation(
@@ -163,7 +164,7 @@ class RecyclerViewOrdersMenu(
                 } else {
                     // Display order details normally when not upcoming
                     binding.ordersDate.text =
-                        "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} ${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
+                        "${itemOrder.routeDate?.let { Helper.formatOrderDate(it) }} $slot"
                     binding.clUpcoming.visibility = View.GONE
                 }
             }
