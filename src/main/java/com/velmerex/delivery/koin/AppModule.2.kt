@@ -82,7 +82,7 @@ private inline fun <reified T> createWebService(application: MyApplication, andr
 
     // Logs
     val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
 
@@ -90,8 +90,8 @@ private inline fun <reified T> createWebService(application: MyApplication, andr
     val okHttpBuilder = OkHttpClient.Builder()
         .addInterceptor(loggingInterceptor)
         .addInterceptor(UnprocessableEntityInterceptor())
-        .readTimeout(1800000, TimeUnit.SECONDS)
-        .connectTimeout(1800000, TimeUnit.SECONDS)
+        .readTimeout(1800000, TimeUnit.MILLISECONDS)
+        .connectTimeout(1800000, TimeUnit.MILLISECONDS)
 
         .addInterceptor(object : Interceptor {
             // Runs on every request, so a token saved after login is picked up without rebuilding
@@ -156,7 +156,7 @@ private inline fun <reified T> createWebServicePayU(
     // Logs
 
     okHttpBuilder.addInterceptor(HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     })
         .addInterceptor(UnprocessableEntityInterceptor())
 
