@@ -81,6 +81,7 @@ class LocationService : Service() {
         super.onDestroy()
     }
 
+    @Synchronized
     private fun openSocket(): WebSocket {
         val token = MySharedPreferences.getString(applicationContext, "token", "") ?: ""
         // With a base-URL setting the socket follows it (http -> ws, https -> wss).
@@ -104,6 +105,7 @@ class LocationService : Service() {
         if (webSocket === socket) webSocket = null
     }
 
+    @Synchronized
     private fun sendLocation(location: Location) {
         val position = JsonObject().apply {
             addProperty("latitude", location.latitude)
