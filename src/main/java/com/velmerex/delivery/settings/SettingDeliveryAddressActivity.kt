@@ -164,10 +164,10 @@ class SettingDeliveryAddressActivity : BaseActivity() {
 
                     Log.e("addAddress", "Observer4 ${respData.data?.size.toString()}")
                     showLoader(false)
-                    // When opened from an order, any successful fetch closes the screen and
-                    // returns selectAddress. That value stays 0 until a radio button is clicked,
-                    // so the first fetch in onCreate already finishes with 0.
-                    if (isOrder){
+                    // When opened from an order, a successful fetch after a pick closes the screen
+                    // and returns selectAddress. That value stays 0 until a radio button is clicked,
+                    // so earlier fetches keep the screen open.
+                    if (isOrder && selectAddress != 0){
                         val intent = Intent()
                         intent.putExtra("address_id_click", selectAddress)
                         setResult(Activity.RESULT_OK, intent)
