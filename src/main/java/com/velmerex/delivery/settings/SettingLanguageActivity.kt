@@ -130,6 +130,8 @@ class SettingLanguageActivity : BaseActivity() {
                         // The profile is fetched again so the stored copy and "set_locale" take
                         // the language the server now holds.
                         viewModel.getProfile_2()
+                    } else {
+                        shimmerDisable()
                     }
                     Log.e("lanSetGood", "GoodEnd")
 
