@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -318,7 +319,8 @@ class ClientSettingsTest : AppTest() {
     fun privacyPolicyShowsItsText() {
         val screen = open(settingsTab(), R.id.btnPrivacyPolicy, SettingPrivacyPolicyActivity::class.java)
         val page = shadowOf(screen.findViewById<WebView>(R.id.web)).lastLoadData
-        assertEquals(Lan.getTranslation("privacy-policy-content", app), page.data)
+        assertEquals("base64", page.encoding)
+        assertEquals(Lan.getTranslation("privacy-policy-content", app), String(Base64.decode(page.data, Base64.DEFAULT), Charsets.UTF_8))
     }
 
     @Test

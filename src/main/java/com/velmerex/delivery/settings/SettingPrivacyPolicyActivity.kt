@@ -1,6 +1,7 @@
 package com.velmerex.delivery.settings
 
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import com.velmerex.delivery.databinding.ActivitySettingPrivacyPolicyBinding
@@ -35,7 +36,11 @@ class SettingPrivacyPolicyActivity : AppCompatActivity() {
             settings.domStorageEnabled = true
             settings.useWideViewPort = false
             // Loads the HTML inline with the given MIME type and encoding.
-            binding.web.loadData(translation.toString(), "text/html", "UTF-8")
+            binding.web.loadData(
+                Base64.encodeToString(translation.toString().toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         } catch (e: Exception) {
             // Errors are ignored
         }
