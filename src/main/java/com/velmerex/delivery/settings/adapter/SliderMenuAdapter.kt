@@ -30,6 +30,8 @@ class SliderMenuAdapter(private val versionList: List<Data>) : RecyclerView.Adap
 
             textTitle.text = menu.title
             textMessage.text = menu.description
+            expandableLayout.collapse()
+            imgClose.setImageResource(R.drawable.baseline_keyboard_arrow_right_24)
             // The listener is set again on each bind, so a recycled view only toggles for the item
             // it currently shows.
             Helper.setOnClickListenerWithScaleAnimation(clickItem)
