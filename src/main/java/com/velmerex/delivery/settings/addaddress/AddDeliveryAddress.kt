@@ -71,6 +71,10 @@ class AddDeliveryAddress : BaseActivity() {
     val binding by lazy { FragmentSettingDeliveryAddressEditAddressBinding.inflate(layoutInflater) }
 
     fun initObserve() {
+        userViewModel.address.removeObservers(this)
+        userViewModel.userReg.removeObservers(this)
+        userViewModel.addressAdd.removeObservers(this)
+        userViewModel.addressEdit.removeObservers(this)
         userViewModel.address.observe(this) { result ->
             if (result is DataResult.Success) {
                 val data = result.data as ResponsAddress
