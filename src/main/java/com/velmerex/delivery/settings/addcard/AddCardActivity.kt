@@ -38,6 +38,7 @@ const val POS_ID_KEY = "pos_id"
      lateinit var p_id :String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("p_id")?.let { p_id = it }
         updateStatusBarSpacing(this, false)
         binding = ActivityAddCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -180,6 +181,11 @@ const val POS_ID_KEY = "pos_id"
         }
 
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::p_id.isInitialized) outState.putString("p_id", p_id)
     }
 
     override fun getLayoutResourceId(): Int {
