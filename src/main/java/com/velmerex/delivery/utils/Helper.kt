@@ -30,6 +30,7 @@ import org.json.JSONObject
 import java.text.DateFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -194,9 +195,8 @@ object Helper {
         val utcNowString = sdf.format(Date())
 
         // Преобразование строки обратно в объект Date для вычисления разницы в миллисекундах
-        val timeUtc = sdf.parse(etaAt)?.time ?: 0
-        // If a string does not match the pattern, parse throws a ParseException. The ?: 0 fallback
-        // covers only a null result.
+        val timeUtc = Instant.parse(etaAt).toEpochMilli()
+        // If etaAt is not an ISO instant, Instant.parse throws a DateTimeParseException.
         val timeUTCInMillis = sdf.parse(utcNowString)?.time ?: 0
 
         // Вычисление разницы в минутах
