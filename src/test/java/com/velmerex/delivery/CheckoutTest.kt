@@ -196,6 +196,8 @@ class CheckoutTest : AppTest() {
         tap(checkout.findViewById(R.id.radioCash))
         tap(checkout.findViewById(R.id.btnOrderWater))
         waitUntil { dialogTexts().containsAll(listOf("Uwaga", "Pole address id jest wymagane.")) }
+        // a refused checkout opens no payment page
+        assertEquals(null, generateSequence { shadowOf(checkout).nextStartedActivity }.firstOrNull { it.component != null })
         synchronized(backend.store) { assertEquals(listOf(100, 101, 102), backend.store.ordersOf(client()).map { it.id }) }
         assertEquals(mapOf(1 to 2, 3 to 1), cart())
     }

@@ -277,7 +277,7 @@ class CheckoutActivity : BaseActivity() {
                 }
 
                 is DataResult.Error -> {
-                    filedPoPap(result.exception.message!!, "")
+                    result.exception.message?.let { filedPoPap(it, "") }
                 }
             }
         }
@@ -298,15 +298,14 @@ class CheckoutActivity : BaseActivity() {
                         showLoader(false)
                     }
 
-                    // Success with no redirect goes straight to order preparation; every other
-                    // case, including failures, launches the 3-D Secure screen, possibly with a
-                    // null link.
+                    // Success with no redirect goes straight to order preparation; a response with
+                    // a redirect link launches the 3-D Secure screen.
                     if (out.success == true && out.data?.redirectUri == null) {
                         val intent = Intent(this, PagePreparingActivity::class.java)
                         intent.putExtra("orderNumber", out.data?.order?.id)
                         startActivity(intent)
                         finish()
-                    } else {
+                    } else if (out.data?.redirectUri != null) {
                         out.data?.redirectUri?.let { Log.e("3dsGo", it) }
                         order_id = out.data?.orderId
                         val intent = Intent(this, PayU3dsActivity::class.java)
@@ -331,8 +330,7 @@ class CheckoutActivity : BaseActivity() {
 
                 is DataResult.Error -> {
                     result.exception.message?.let { filedPoPap(it, "") }
-                    // A null exception message throws here after the popup step was skipped.
-                    Log.e("checkOutError", result.exception.message!!)
+                    Log.e("checkOutError", result.exception.message.toString())
                     showLoader(false)
                 }
             }
