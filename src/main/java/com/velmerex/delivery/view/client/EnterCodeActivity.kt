@@ -123,8 +123,11 @@ class EnterCodeActivity : BaseActivity() {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             })
                         finish()
-                    } else {
-                        userViewModel.editInfoUser(null,null,null,"phone")
+                    } else if (dataThis.errors == null) {
+                        filedPoPap(
+                            dataThis.message ?: Lan.getTranslation("the-otp-code-is-required", this@EnterCodeActivity),
+                            Lan.getTranslation("attention",this@EnterCodeActivity)
+                        )
                     }
                     showLoader(false)
                 }
