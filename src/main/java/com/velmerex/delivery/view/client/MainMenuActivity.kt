@@ -282,12 +282,12 @@ class MainMenuActivity : BaseActivity(), BottomNotLogin.OnClickListener {
                     MySharedPreferences.saveObject(
                         this@MainMenuActivity, "profile", profile
                     )
-                    // The PayU credentials come from persistent storage, and the buyer e-mail must
-                    // be present, otherwise the non-null assertion throws inside this observer.
+                    // The PayU credentials come from persistent storage, and a missing buyer e-mail
+                    // is passed as an empty string.
                     viewModel.setPayU(
                         posId = PersistentRepository(this@MainMenuActivity).posid,
                         secretId = PersistentRepository(this@MainMenuActivity).clientSecret,
-                        email = profile.data?.email!!,
+                        email = profile.data?.email ?: "",
                         buyerId = profile.data?.id.toString()
                     )
                     // Addresses and payment methods are requested again only after a profile loads
