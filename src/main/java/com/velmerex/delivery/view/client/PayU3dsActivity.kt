@@ -44,7 +44,7 @@ class PayU3dsActivity : AppCompatActivity() {
                     val redirectUrl = request?.url.toString()
 
                     // Jeśli wykryjemy URL “continueUrl” (np. kończący 3DS)
-                    if (redirectUrl == "http://delivery-shop.example/") {
+                    if (redirectUrl.substringBefore('#').substringBefore('?') == "http://delivery-shop.example/") {
                         //  Ustaw wynik: RESULT_OK
                         setResult(Activity.RESULT_OK)
 
