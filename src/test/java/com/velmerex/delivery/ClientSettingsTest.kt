@@ -278,6 +278,11 @@ class ClientSettingsTest : AppTest() {
             assertEquals(listOf(0, 1), backend.store.paymentMethods.map { it.isDefault })
         }
         assertTrue(list.getChildAt(1).findViewById<RadioButton>(R.id.radioButton3).isChecked)
+        // a card's own radio button chooses it as well
+        val shownNext = list.adapter
+        tap(list.getChildAt(0).findViewById<RadioButton>(R.id.radioButton3))
+        waitUntil { list.adapter !== shownNext }
+        synchronized(backend.store) { assertEquals(listOf(1, 0), backend.store.paymentMethods.map { it.isDefault }) }
         swipeLeft(list, 0)
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list.getChildAt(0)).any { "5555" in it })

@@ -77,6 +77,8 @@ class PayItemAdapter (
                 onItemClick(dish)
             }
             payCheck.setOnClickListenerWithScaleAnimation {
+                clearAll(dish)
+                onItemSet(dish)
             }
         }
     }
