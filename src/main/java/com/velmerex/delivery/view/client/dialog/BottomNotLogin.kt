@@ -70,9 +70,9 @@ class BottomNotLogin() : BottomSheetDialogFragment() {
         }
 
         viewBinding.btnConfirm.setOnClickListenerWithScaleAnimation {
-         // Throws if no listener was set before the user confirms; dismiss runs only after the
-         // callback returns.
-         onClickListener!!.onClickLogin()
+         // Skips the callback if no listener was set before the user confirms; dismiss runs only
+         // after the callback returns.
+         onClickListener?.onClickLogin()
             dismiss()
 
         }
