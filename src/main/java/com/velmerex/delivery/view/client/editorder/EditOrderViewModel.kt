@@ -69,6 +69,11 @@ class EditOrderViewModel (private val userRepository: UserRepository ) : ViewMod
                     _items.emit(newList)
                 }
 
+                is DataResult.Error -> {
+                    val errorMsg = result.exception.message ?: "Unknown error"
+                    _errorMessage.emit(errorMsg)
+                }
+
                 else -> {}
             }
         }
