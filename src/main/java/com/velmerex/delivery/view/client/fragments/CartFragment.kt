@@ -138,7 +138,8 @@ class CartFragment : BaseFragment() {
             when (it) {
 
                 is DataResult.Error -> {
-                    it.exception
+                    it.exception.message?.let { message -> filedPoPap(message, "") }
+                    showLoader(false)
                 }
 
                 is DataResult.Success -> {
