@@ -108,14 +108,11 @@ class OrdersFragment : BaseFragment() {
                 launch {
                     viewModel.items.collect { items ->
                         Log.d("Testlogs", "observeData:items ${items.size}")
-                         // An empty emission is ignored, so the list keeps whatever it showed
-                         // before and the empty-state view is never switched on from this flow.
-                         if (items.isNotEmpty()) {
-                              // This cast throws ClassCastException if the view model emits any
-                              // List implementation other than ArrayList.
-                              listOrders =items as ArrayList<Datum>
-                             initAdapterOrder(items)
-                         }
+                         // Every emission, empty included, replaces the list, so the empty-state
+                         // view is shown once no orders remain.
+                         // The emitted list is copied, so any List implementation works.
+                         listOrders = ArrayList(items)
+                         initAdapterOrder(items)
                     }
                 }
                 launch {
