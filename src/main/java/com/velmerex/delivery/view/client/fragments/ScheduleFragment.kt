@@ -193,8 +193,8 @@ class ScheduleFragment : BaseFragment() {
                             scheduleObject.addressId = item.addressId
                             // Only the first entry of items is carried over. Both fields are null
                             // when items is null.
-                            scheduleObject.itemId = item.items?.get(0)?.id
-                            scheduleObject.quantity = item.items?.get(0)?.quantity
+                            scheduleObject.itemId = item.items?.firstOrNull()?.id
+                            scheduleObject.quantity = item.items?.firstOrNull()?.quantity
                             scheduleObject.every = item.every
                             scheduleObject.period = item.period
                             scheduleObject.scheduleDuration = item.duration
@@ -235,7 +235,7 @@ class ScheduleFragment : BaseFragment() {
             intent.putExtra("item", item)
             val token = MySharedPreferences.getString(requireContext(), "token", "")
             token?.let {
-                Log.e("NotLogin", it)
+                Log.e("NotLogin", it.isNotEmpty().toString())
             }
 
         } catch (e: Exception) {
