@@ -146,9 +146,8 @@ class CheckOutOrderViewModel constructor(
 
             for ((itemId, value) in data.items) {
                 println("Item ID: $itemId, Name: ${value.product.name}, Quantity: ${value.quantity},Quantity: ${value.product.category_id}")
-                // traits may be null, and then null is printed. A non-null but empty list makes
-                // get(0) throw, which skips the assignment below.
-                println("Item ID:${value.product.traits?.get(0)?.id}")
+                // traits may be null or empty, and then null is printed.
+                println("Item ID:${value.product.traits?.firstOrNull()?.id}")
             }
 
             println("Delivery Price: ${data.prices.delivery}")
