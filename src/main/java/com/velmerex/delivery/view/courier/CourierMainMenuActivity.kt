@@ -170,8 +170,9 @@ class CourierMainMenuActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            // Treats an empty result (request cancelled) as granted, because all() on an empty
-            // array is true.
+            // An empty result (request cancelled) is neither granted nor denied, so nothing is done;
+            // onRestart asks again while the service is not running.
+            if (grantResults.isEmpty()) return
             val granted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (granted) {
                 // Разрешения получены, запускаем сервис
