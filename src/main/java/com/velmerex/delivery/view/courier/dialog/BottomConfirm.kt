@@ -14,6 +14,7 @@ import com.velmerex.delivery.view.component.SlidingButton
 class BottomConfirm constructor(var orderId: String? = null) : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(orderId: String) = BottomConfirm(orderId)
+        private const val KEY_ORDER_ID = "order_id"
     }
     private lateinit var viewBinding: FragmentBottomSheetCourierDeliveredOrderBinding
 
@@ -42,8 +43,16 @@ class BottomConfirm constructor(var orderId: String? = null) : BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_ORDER_ID)?.let { orderId = it }
+        // A sheet restored by the system reports to the fragment that shows it.
+        onClickListener = onClickListener ?: parentFragment as? OnClickListener
         // The style is set in onCreate because setStyle has to run before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogPromoTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ORDER_ID, orderId)
     }
 
     private var orderIdB: String? = orderId
