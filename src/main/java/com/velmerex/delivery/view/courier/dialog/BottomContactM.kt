@@ -17,7 +17,7 @@ class BottomContactM(var orderId: String? =null)  : BottomSheetDialogFragment() 
     lateinit var viewBinding: FragmentBottomSheedQuestionNotDeliveredBinding
 
     /**
-     * Captured at construction from the constructor argument.
+     * Captured at construction from the constructor argument and kept across recreation.
      */
     private var orderIdB = orderId
     /**
@@ -38,7 +38,17 @@ class BottomContactM(var orderId: String? =null)  : BottomSheetDialogFragment() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && orderIdB == null) {
+            orderIdB = savedInstanceState.getString(KEY_ORDER_ID)
+        }
+        // A sheet restored by the system reports to the fragment that shows it.
+        onClickListener = onClickListener ?: parentFragment as? OnClickListener
         this.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogPromoTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ORDER_ID, orderIdB)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,6 +127,8 @@ class BottomContactM(var orderId: String? =null)  : BottomSheetDialogFragment() 
     }
 
     companion object {
+        private const val KEY_ORDER_ID = "order_id"
+
         fun newInstance(orderId: String):BottomContactM{
             return BottomContactM(orderId)
         }
