@@ -47,8 +47,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomContactM.OnClickListener {
     /**
-     * Registered in onCreateView but unregistered only in onDestroy. If the view is recreated, a
-     * second registration is made while the first stays live, and each one calls getOrders.
+     * Registered in onCreateView and unregistered in onDestroy. If the view is recreated, the
+     * previous registration is removed before the new one is made, so only one calls getOrders.
      */
     private lateinit var receiver: BroadcastReceiver
     private lateinit var localBroadcastManager: LocalBroadcastManager
@@ -107,6 +107,7 @@ class CourierOrdersFragment : Fragment(), BottomConfirm.OnClickListener, BottomC
         Lan.fragmentCourierOrders(binding, requireContext())
 
         // Reload the orders whenever an "order-event" broadcast arrives
+        if (::receiver.isInitialized) localBroadcastManager.unregisterReceiver(receiver)
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 getOrders(typeAll)
