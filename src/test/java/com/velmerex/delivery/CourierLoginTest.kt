@@ -175,6 +175,11 @@ class CourierLoginTest : AppTest() {
         tap(forgot, R.id.btnNextStep2)
         popupWith(message("otp.invalid"))
         synchronized(backend.store) { assertEquals("secret123", backend.store.userByEmail("courier@example.com")!!.password) }
+        // the form stays, so the code can be corrected
+        assertEquals(View.VISIBLE, forgot.findViewById<View>(R.id.formForgot).visibility)
+        type(forgot, R.id.editTextCode, code)
+        tap(forgot, R.id.btnNextStep2)
+        popupWith(message("password.reset"))
     }
 
     /** The courier menu as the app starts it for a logged-in courier, with notifications already allowed. */

@@ -133,7 +133,7 @@ class ForgotCourierActivity : BaseActivity() {
 
                     } else {
                         data.message?.let { filedPoPap(it, Lan.getTranslation("attention", this)) }
-                        binding.formForgot.visibility = View.GONE
+                        binding.formForgot.visibility = View.VISIBLE
                     }
 
                     showLoader(false)
