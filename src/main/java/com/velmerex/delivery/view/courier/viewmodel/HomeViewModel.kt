@@ -63,6 +63,8 @@ class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
         // this call stay on the old instances and get no further updates. Callers must fetch the
         // LiveData again and re-observe after clearing.
         _orders = MutableLiveData()
+        _ordersAccepted = MutableLiveData()
+        _ordersCanceled = MutableLiveData()
         _ordersDelivery = MutableLiveData()
         _fcm = MutableLiveData()
         _duration = MutableLiveData()
