@@ -31,8 +31,7 @@ class RecyclerViewBottomSheetOrders(
     var cart : Data? = null
     var carttest : Data? = null
     /**
-     * A copy taken once at construction; setCartBasket replaces orderList later without refreshing
-     * this copy.
+     * The list shown by the adapter; setCartBasket refreshes it when it replaces orderList.
      */
     private var filteredList: List<Datum> = orderList.toList()
     var notLoginSet=notLogin
@@ -51,11 +50,11 @@ class RecyclerViewBottomSheetOrders(
 
 
     override fun getItemCount(): Int {
-        return orderList.size
+        return filteredList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerViewHolderOrders, position: Int) {
-        val item = orderList[position]
+        val item = filteredList[position]
         holder.bind(notLoginSet,cart,item, onItemBayClick, onItemClick, onItemBaySchedule)
     }
 
@@ -64,13 +63,18 @@ class RecyclerViewBottomSheetOrders(
         listAllProduct: List<Datum>
     ) {
         orderList = listAllProduct
+        filteredList = orderList.toList()
         cart = cartSet
         carttest = cartSet
 
         val set = cartSet?.items
         // Flags are cleared on every product first, so products no longer in the cart drop isCart;
-        // cartCount and cartSet keep their old values for them.
-        orderList.forEach { it.isCart = false }
+        // their cartCount goes to 0 and cartSet points to the current cart.
+        orderList.forEach {
+            it.isCart = false
+            it.cartCount = 0
+            it.cartSet = cartSet
+        }
         for(product in orderList){
             var quantityAdd = 0
             try {
@@ -120,7 +124,11 @@ class RecyclerViewBottomSheetOrders(
         var isCart = 0
 
         val set = cartSet?.items
-        orderList.forEach { it.isCart = false }
+        orderList.forEach {
+            it.isCart = false
+            it.cartCount = 0
+            it.cartSet = cartSet
+        }
         for(product in orderList){
             var quantityAdd = 0
             try {
@@ -188,8 +196,8 @@ charString=charString.trim()
                 charSequence: CharSequence,
                 filterResults: FilterResults
             ) {
-                // getItemCount and onBindViewHolder read orderList, not filteredList, so the
-                // filtered result does not change what is shown.
+                // getItemCount and onBindViewHolder read filteredList, so the filtered result is
+                // what is shown.
                 filteredList = filterResults.values as List<Datum>
                 notifyDataSetChanged()
             }
