@@ -100,7 +100,7 @@ class RecyclerViewOrdersMenu(
                     // Both a missing translation and the literal "null" fall back to the raw
                     // settings name.
                     binding.statusText.text =
-                        if (ln == null || ln == "null") setting?.data?.orderStatuses!!.`6` else ln
+                        if (ln == null || ln == "null") setting?.data?.orderStatuses?.`6` else ln
                 }
 
                 else -> {
@@ -119,6 +119,7 @@ class RecyclerViewOrdersMenu(
             if (itemOrder.schedule == null) {
                 binding.ordersDate.text = itemOrder.routeDate?.let { Helper.formatOrderDate(it) }
                 binding.imageSchedule.visibility = View.GONE
+                binding.clUpcoming.visibility = View.GONE
             } else {
                 binding.imageSchedule.visibility = View.VISIBLE
                 val slot = "${itemOrder.schedule?.timeSlotStart?.let { Helper.extractTimeFromDateTime(it) }} - ${itemOrder.schedule?.timeSlotEnd?.let { Helper.extractTimeFromDateTime(it) }}"
