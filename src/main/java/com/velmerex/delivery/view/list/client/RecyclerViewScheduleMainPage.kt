@@ -66,9 +66,8 @@ class RecyclerViewScheduleMainPage(
             binding.itemCount.text = item.items?.size.toString()
 
             binding.periodText.setDurationText(item)
-            // Null items or a null quantity gives the text "null"; an empty items list throws
-            // here, outside the catch.
-            binding.itemCount.text = item.items?.get(0)?.quantity.toString()
+            // Null or empty items or a null quantity gives the text "null".
+            binding.itemCount.text = item.items?.firstOrNull()?.quantity.toString()
             binding.includeScheduleFrameItems.startToEndText.text = buildString {
                 // Throws if either time slot bound is null, since these lines are not inside the
                 // try.
