@@ -92,6 +92,12 @@ class RecyclerViewCourierOrdersList(
                         )
                     }
                 }
+            } else {
+                binding.btnConfirm.visibility = View.GONE
+                binding.btnCancel.visibility = View.GONE
+                binding.confirmedView.visibility = View.GONE
+                binding.btnConfirm.setOnClickListener(null)
+                binding.mainForm.setOnClickListener(null)
             }
 
         if (order.status == 5) {
