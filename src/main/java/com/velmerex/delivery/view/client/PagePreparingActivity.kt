@@ -149,10 +149,10 @@ class PagePreparingActivity : BaseActivity() {
                         scheduleObject.floor = order.data?.schedule?.floor.toString()
                         scheduleObject.addressString = order.data?.schedule?.addresses
                         scheduleObject.addressId = order.data?.schedule?.addressId
-                        // Only the first schedule item is carried over; get(0) throws on an empty
-                        // items list, since the safe call guards only a null list.
-                        scheduleObject.itemId = order.data?.schedule?.items?.get(0)?.id
-                        scheduleObject.quantity = order.data?.schedule?.items?.get(0)?.quantity
+                        // Only the first schedule item is carried over; an empty items list gives
+                        // null, as a null one does.
+                        scheduleObject.itemId = order.data?.schedule?.items?.firstOrNull()?.id
+                        scheduleObject.quantity = order.data?.schedule?.items?.firstOrNull()?.quantity
                         scheduleObject.every = order.data?.schedule?.every
                         scheduleObject.period = order.data?.schedule?.period
                         scheduleObject.scheduleDuration = order.data?.schedule?.duration

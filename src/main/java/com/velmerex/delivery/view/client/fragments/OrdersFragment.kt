@@ -214,10 +214,10 @@ class OrdersFragment : BaseFragment() {
                             scheduleObject.floor = item.schedule?.floor.toString()
                             scheduleObject.addressString = item.schedule?.addresses
                             scheduleObject.addressId = item.schedule?.addressId
-                            // Only the first schedule item is copied. An empty items list makes
-                            // get(0) throw IndexOutOfBoundsException.
-                            scheduleObject.itemId = item.schedule?.items?.get(0)?.id
-                            scheduleObject.quantity = item.schedule?.items?.get(0)?.quantity
+                            // Only the first schedule item is copied. An empty items list gives
+                            // null, as a null one does.
+                            scheduleObject.itemId = item.schedule?.items?.firstOrNull()?.id
+                            scheduleObject.quantity = item.schedule?.items?.firstOrNull()?.quantity
                             scheduleObject.every = item.schedule?.every
                             scheduleObject.period = item.schedule?.period
                             scheduleObject.scheduleDuration = item.schedule?.duration
