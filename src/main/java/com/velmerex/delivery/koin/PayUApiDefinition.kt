@@ -27,7 +27,7 @@ val payUApiDefinition: Definition<PayUApi> = {
     androidApplication()
     val context: Context = application
     val httpClient = OkHttpClient.Builder()
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
         .addInterceptor(UnprocessableEntityInterceptor())
         .followRedirects(false)
         .followSslRedirects(false)
