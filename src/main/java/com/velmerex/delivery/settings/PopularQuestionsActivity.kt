@@ -2,6 +2,7 @@ package com.velmerex.delivery.settings
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.WebSettings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +64,11 @@ class PopularQuestionsActivity : BaseActivity() {
         // Отключаем поддержку масштабирования по ширине
         webSettings.useWideViewPort = false
         // The privacy text is loaded as inline HTML content, not as a URL.
-        binding.web.loadData(privacy, "text/html", "UTF-8")
+        binding.web.loadData(
+            Base64.encodeToString(privacy.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+            "text/html; charset=utf-8",
+            "base64"
+        )
 
     }
 
