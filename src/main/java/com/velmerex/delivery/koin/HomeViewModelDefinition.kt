@@ -6,8 +6,8 @@ import com.velmerex.delivery.view.courier.viewmodel.HomeViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Supplies HomeViewModel despite this name; Koin registers it by type.
+ * Supplies HomeViewModel; Koin registers it by type.
  */
-val orderHistoryViewModelDefinition: Definition<HomeViewModel> = {
+val homeViewModelDefinition: Definition<HomeViewModel> = {
     HomeViewModel(get(UserRepository::class))
 }
