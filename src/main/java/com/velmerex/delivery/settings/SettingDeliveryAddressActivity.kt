@@ -56,7 +56,6 @@ class SettingDeliveryAddressActivity : BaseActivity() {
         Lan.screenSettingDeliveryAddress(binding,this)
         setContentView(binding.root)
         initAdapterAddress()
-        val intent = intent
         if (intent != null) {
             // toString() on a missing extra yields the text "null", not an empty string, and that
             // text is then forwarded to the map screen.

@@ -26,7 +26,7 @@ class SliderMenuAdapter(private val versionList: List<Data>) : RecyclerView.Adap
             val imgClose = itemView.findViewById<ImageView>(R.id.imgClose)
 
 
-            val expandableLayout = itemView.findViewById(R.id.expandableLayout3) as ExpandableLayout
+            val expandableLayout = itemView.findViewById<ExpandableLayout>(R.id.expandableLayout3)
 
             textTitle.text = menu.title
             textMessage.text = menu.description

@@ -133,7 +133,6 @@ class MainMenuActivity : BaseActivity(), BottomNotLogin.OnClickListener {
             findItem(R.id.settingsFragment).title = Lan.getTranslation("settings", this@MainMenuActivity)
         }
 
-        val intent = intent
         if (intent != null) {
             val intent = getIntent()
             if (intent != null) {
