@@ -71,10 +71,9 @@ class AddDeliveryAddress : BaseActivity() {
     val binding by lazy { FragmentSettingDeliveryAddressEditAddressBinding.inflate(layoutInflater) }
 
     fun initObserve() {
-        userViewModel.address.removeObservers(this)
-        userViewModel.userReg.removeObservers(this)
+        // clear() gives address, userReg and addressEdit fresh streams but keeps addressAdd, so
+        // its earlier observer is removed before the next one is added.
         userViewModel.addressAdd.removeObservers(this)
-        userViewModel.addressEdit.removeObservers(this)
         userViewModel.address.observe(this) { result ->
             if (result is DataResult.Success) {
                 val data = result.data as ResponsAddress
