@@ -55,7 +55,7 @@ class ScheduleGeneralPageActivity : BaseActivity() {
         binding.navigationSchedule.setupWithNavController(findNavController(R.id.fragmentScheduleContainer))
 
         scheduleViewModel.schedule.observe(this) { result ->
-            Log.i("scheduleError", result.toString())
+            Log.i("schedules", result.toString())
             when (result) {
                 is DataResult.Success -> {
                     // The success payload is cast to ResponseSchedule; its data list is shown as
@@ -68,13 +68,13 @@ class ScheduleGeneralPageActivity : BaseActivity() {
                     // When the exception has no message, no popup appears, but the loader is still
                     // hidden.
                     result.exception.message?.let { filedPoPap(it, "") }
-                    result.exception.message?.let { Log.i("scheduleError", it) }
+                    result.exception.message?.let { Log.i("schedules", it) }
                     showLoader(false)
                 }
             }
         }
         scheduleViewModel.editSchedule.observe(this) { result ->
-            Log.i("scheduleError", result.toString())
+            Log.i("schedules", result.toString())
             when (result) {
                 is DataResult.Success -> {
                     // The screen closes with RESULT_OK only when success is true. A false or null
@@ -86,7 +86,7 @@ class ScheduleGeneralPageActivity : BaseActivity() {
                 }
                 is DataResult.Error -> {
                     result.exception.message?.let { filedPoPap(it, "") }
-                    result.exception.message?.let { Log.i("scheduleError", it) }
+                    result.exception.message?.let { Log.i("schedules", it) }
                     showLoader(false)
                 }
             }

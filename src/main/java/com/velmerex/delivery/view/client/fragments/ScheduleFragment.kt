@@ -95,7 +95,7 @@ class ScheduleFragment : BaseFragment() {
             // Bound to viewLifecycleOwner so updates stop when the view is destroyed. Results from
             // both schedule loads arrive here.
             scheduleViewModel.schedule.observe(viewLifecycleOwner) { result ->
-                Log.i("scheduleError", result.toString())
+                Log.i("schedules", result.toString())
                 when (result) {
                     is DataResult.Success -> {
                         val data = result.data as ResponseSchedule
@@ -108,7 +108,7 @@ class ScheduleFragment : BaseFragment() {
                         // The popup is shown only when the exception carries a message. The loader
                         // is hidden in every branch.
                         message?.let { msg -> filedPoPap(msg, "") }
-                        result.exception.message?.let { Log.i("scheduleError", it) }
+                        result.exception.message?.let { Log.i("schedules", it) }
                         showLoader(false)
                     }
                 }
