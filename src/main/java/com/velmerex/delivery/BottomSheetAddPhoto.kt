@@ -16,10 +16,12 @@ import com.velmerex.delivery.utils.Helper.setOnClickListenerWithScaleAnimation
 import java.io.File
 
 /**
- * The activity is held directly so both buttons can use its registered launchers.
+ * Both buttons use the launchers registered by the activity that shows the sheet; it is read from
+ * the host, so a sheet the system re-creates reaches the new activity.
  */
-class BottomSheetAddPhoto constructor(private val activity:SettingPersonalInformationActivity) :
-    BottomSheetDialogFragment() {
+class BottomSheetAddPhoto : BottomSheetDialogFragment() {
+
+    private val activity get() = requireActivity() as SettingPersonalInformationActivity
 
 
     private lateinit var viewBinding: BottomSheetAddPhotoBinding
@@ -44,8 +46,8 @@ class BottomSheetAddPhoto constructor(private val activity:SettingPersonalInform
     }
 
     companion object {
-        fun newInstance(activity: SettingPersonalInformationActivity): BottomSheetAddPhoto {
-            return BottomSheetAddPhoto(activity)
+        fun newInstance(): BottomSheetAddPhoto {
+            return BottomSheetAddPhoto()
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -80,10 +81,18 @@ abstract class AppTest {
         return next!!
     }
 
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
     /** Starts the screen the intent names, as the host would. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+            .also { controllers[it.get()] = it }.get()
+
+    /** A launched screen turned: the host re-creates it, with its saved state and its shown sheets, and this is the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> rotate(screen: T): T =
+        controllers.remove(screen)!!.recreate().also { controllers[it.get()] = it }.get() as T
 
     /** A finger's tap on [view]: it is shown, scrolled into its window as a user would, and big enough to hit. */
     fun press(view: View) {

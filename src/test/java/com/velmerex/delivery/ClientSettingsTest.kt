@@ -140,15 +140,16 @@ class ClientSettingsTest : AppTest() {
 
     @Test
     fun photoFromGalleryOrCameraShowsOnTheAvatar() {
-        val info = open(settingsTab(), R.id.personalInformation, SettingPersonalInformationActivity::class.java)
-        val avatar = info.findViewById<AvatarView>(R.id.avatarView)
-        assertNull(avatar.drawable)
+        var info = open(settingsTab(), R.id.personalInformation, SettingPersonalInformationActivity::class.java)
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
 
-        // gallery: the host's photo picker answers with a picture
+        // gallery: the host's photo picker answers with a picture; the sheet is still there after a turn of the phone
         tap(info, R.id.addPhoto)
+        info = rotate(info)
+        val avatar = info.findViewById<AvatarView>(R.id.avatarView)
+        assertNull(avatar.drawable)
         val sheet = info.supportFragmentManager.fragments.first { it is BottomSheetAddPhoto } as BottomSheetAddPhoto
         tap(sheet.requireView().findViewById(R.id.addPicture))
         val picker = shadowOf(info).nextStartedActivityForResult

@@ -140,6 +140,14 @@ class MainMenuTest : AppTest() {
             for ((pid, q) in listOf(1 to 2, 3 to 1)) Store.uuid().let { c.lines[it] = CartLine(it, pid, q, 1, emptyList(), emptyList(), emptyList(), null) }
         }
         val menu = startLoggedIn() as MainMenuActivity
+        // a turn of the phone closes an open product sheet, and the new screen opens it again
+        tap(product(list, 1).itemView)
+        val turned = rotate(items)
+        assertTrue(turned.supportFragmentManager.fragments.none { it is BottomSheetOrderDescription })
+        val list2 = turned.findViewById<RecyclerView>(R.id.ordersList)
+        waitUntil { list2.findViewHolderForAdapterPosition(1) != null }
+        tap(product(list2, 1).itemView)
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is BottomSheetOrderDescription })
         val explore = tab(menu) as ExploreFragment
         waitUntil { explore.products != null }
         tap(menu.navView.findViewById(R.id.navigation_cart))

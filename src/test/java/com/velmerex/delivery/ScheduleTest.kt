@@ -216,6 +216,25 @@ class ScheduleTest : AppTest() {
     }
 
     @Test
+    fun aTurnOfThePhoneClosesTheEditorsSheetsWhichOpenAgain() {
+        var info = openInfo(scheduleTab())
+        // the schedule page's time sheet
+        tap(info.findViewById(R.id.settingSchedule))
+        var page = launch<ScheduleGeneralPageActivity>(nextStarted(info))
+        tap(page.findViewById(R.id.timeFrom))
+        page = rotate(page)
+        assertTrue(page.supportFragmentManager.fragments.none { it is BottomSheetTimePicker })
+        pickTime(page, page.findViewById(R.id.timeFrom), 7, 30)
+        assertEquals("07:30", page.findViewById<TextView>(R.id.timeFromText).text.toString())
+        // the order's item editor and its product picker
+        tap(editOrder(info).binding.btnAddMore)
+        info = rotate(info)
+        assertTrue(info.supportFragmentManager.fragments.none { it is EditOrderFragmentDialog || it is SelectProductFragmentDialog })
+        tap(editOrder(info).binding.btnAddMore)
+        assertEquals(1, info.supportFragmentManager.fragments.count { it is SelectProductFragmentDialog })
+    }
+
+    @Test
     fun cancelAScheduledOrder() {
         val info = openInfo(scheduleTab())
         tap(editOrder(info).binding.cancelBtn)

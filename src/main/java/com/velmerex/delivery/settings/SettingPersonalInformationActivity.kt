@@ -107,7 +107,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
                     binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
 
                     binding.addPhoto.setOnClickListenerWithScaleAnimation {
-                        val sheetAddPhoto =   BottomSheetAddPhoto.newInstance(this)
+                        val sheetAddPhoto =   BottomSheetAddPhoto.newInstance()
                         // Show the BottomSheetDialog
                         sheetAddPhoto.show(supportFragmentManager, sheetAddPhoto.tag)
                     }
@@ -207,7 +207,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
         binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
 
         binding.addPhoto.setOnClickListenerWithScaleAnimation {
-            val sheetAddPhoto =   BottomSheetAddPhoto.newInstance(this)
+            val sheetAddPhoto =   BottomSheetAddPhoto.newInstance()
             // Show the BottomSheetDialog
             sheetAddPhoto.show(supportFragmentManager, sheetAddPhoto.tag)
         }

@@ -31,13 +31,13 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Constructor arguments are not saved in a Bundle, so a framework re-creation of this fragment,
- * which needs a no-argument constructor, cannot restore them.
+ * Constructor arguments are not saved in a Bundle. The system re-creates a shown dialog with no
+ * arguments; the order and the callback stayed with the old screen, so such a dialog closes at once.
  */
 class EditOrderFragmentDialog(
-    val item: Datum,
-    val orderId: String,
-    val iClickUpdatedList: IClickUpdatedList
+    val item: Datum = Datum(),
+    val orderId: String = "",
+    val iClickUpdatedList: IClickUpdatedList? = null
 ) : DialogFragment() {
     lateinit var binding: FragmentDialogEditOrderBinding
     private val viewModel: EditOrderViewModel by viewModel()
@@ -77,6 +77,7 @@ class EditOrderFragmentDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle must be called in onCreate, before the dialog is created, or the custom theme
         // is not applied.
         setStyle(STYLE_NORMAL, R.style.AlertDialogCustom)
@@ -193,7 +194,7 @@ class EditOrderFragmentDialog(
                     super.onDismissClicked(dialog)
                     // The caller is told to refresh even after a failure, before this dialog is
                     // dismissed.
-                    iClickUpdatedList.clickUpdate()
+                    iClickUpdatedList?.clickUpdate()
                     dismiss()
                 }
             })
@@ -212,7 +213,7 @@ class EditOrderFragmentDialog(
                     super.onDismissClicked(dialog)
                     // The refresh callback runs before dismiss so the caller updates while this
                     // fragment is still attached.
-                    iClickUpdatedList.clickUpdate()
+                    iClickUpdatedList?.clickUpdate()
                     dismiss()
                 }
             })

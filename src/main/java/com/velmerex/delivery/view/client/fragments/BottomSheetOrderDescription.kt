@@ -20,13 +20,13 @@ import com.velmerex.delivery.view.client.EditOrderScheduleActivity
 import com.velmerex.delivery.view.client.callback.IClickAddItem
 
 /**
- * The constructor takes arguments, so the fragment cannot be rebuilt by the system after process
- * death or recreation.
+ * The system re-creates a shown sheet with no arguments; the product and the callback stayed with
+ * the old screen, so such a sheet closes at once.
  */
 class BottomSheetOrderDescription(
-    val item: Datum,
-    val iClickAddItem: IClickAddItem,
-    val cart: Data?
+    val item: Datum = Datum(),
+    val iClickAddItem: IClickAddItem? = null,
+    val cart: Data? = null
 ) :
     DialogFragment() {
 
@@ -35,6 +35,7 @@ class BottomSheetOrderDescription(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogPromoTheme)
     }
 
@@ -77,7 +78,7 @@ class BottomSheetOrderDescription(
 
         viewBinding.addItem.onDebouncedClickListener {
             // Passes the current counter, which starts at 1 and is never below 1.
-            iClickAddItem.clickAdd(countProduct)
+            iClickAddItem?.clickAdd(countProduct)
             dismiss()
         }
 

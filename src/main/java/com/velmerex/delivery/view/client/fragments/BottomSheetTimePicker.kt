@@ -16,11 +16,12 @@ import java.util.Locale
 /**
  * Bottom sheet with a 24-hour time picker. It starts at the "HH:mm" time shown in timeText (or the
  * current time), and each change writes the new time into timeText and hands it, as today's date
- * at that hour and minute, to the listener.
+ * at that hour and minute, to the listener. The system re-creates a shown sheet with no arguments;
+ * the field and the listener stayed with the old screen, so such a sheet closes at once.
  */
 class BottomSheetTimePicker(
-    private val timeText: TextView,
-    private val onClickListenerPicker: OnClickListenerPicker
+    private val timeText: TextView? = null,
+    private val onClickListenerPicker: OnClickListenerPicker? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -35,6 +36,7 @@ class BottomSheetTimePicker(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogPromoTheme)
     }
 
@@ -51,7 +53,7 @@ class BottomSheetTimePicker(
         val calendar = Calendar.getInstance()
         // A text that is not "HH:mm" (empty, or a placeholder) leaves the current time.
         try {
-            formatter.parse(timeText.text.toString())?.let {
+            formatter.parse(timeText?.text.toString())?.let {
                 val shown = Calendar.getInstance().apply { time = it }
                 calendar.set(Calendar.HOUR_OF_DAY, shown.get(Calendar.HOUR_OF_DAY))
                 calendar.set(Calendar.MINUTE, shown.get(Calendar.MINUTE))
@@ -66,8 +68,8 @@ class BottomSheetTimePicker(
             calendar.set(Calendar.MINUTE, minute)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
-            timeText.text = formatter.format(calendar.time)
-            onClickListenerPicker.onClickTimeSet(calendar.time)
+            timeText?.text = formatter.format(calendar.time)
+            onClickListenerPicker?.onClickTimeSet(calendar.time)
         }
     }
 }

@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The listener is a constructor argument, so it is not restored if the system recreates the
- * fragment.
+ * fragment; such a dialog, made with no arguments, closes at once.
  */
-class SelectProductFragmentDialog(val restaurantId: String, private val onItemClickListener: OnItemClickListener<Item>) : DialogFragment() {
+class SelectProductFragmentDialog(val restaurantId: String = "", private val onItemClickListener: OnItemClickListener<Item>? = null) : DialogFragment() {
 
     companion object {
         fun newInstance(
@@ -73,6 +73,7 @@ class SelectProductFragmentDialog(val restaurantId: String, private val onItemCl
         setStyle(STYLE_NORMAL, R.style.AlertDialogCustom)
     }
 
+        if (savedInstanceState != null) dismiss()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rwProductList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
@@ -103,7 +104,7 @@ class SelectProductFragmentDialog(val restaurantId: String, private val onItemCl
 
                 launch {
                     viewModel.addItemEvent.collect { item ->
-                        onItemClickListener.onItemClick(item)
+                        onItemClickListener?.onItemClick(item)
                         // The chosen item is handed back to the caller before the dialog closes,
                         // so each add event ends the dialog after one selection.
                         dismiss()
