@@ -43,13 +43,14 @@ import java.util.Locale
 
 /**
  * The host's geocoder for these runs: a few places of Warsaw and Gdańsk. A point is answered with the nearest place
- * (within 2 km), a name with the places whose address line contains it.
+ * (within 2 km), or null where there is none, as the platform may; a name with the places whose address line contains it.
  */
 @Implements(Geocoder::class)
 class PlacesGeocoder {
     @Implementation
-    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address>? =
         PLACES.filter { distance(it, latitude, longitude) < 0.02 }.sortedBy { distance(it, latitude, longitude) }.take(maxResults)
+            .ifEmpty { null }
 
     @Implementation
     protected fun getFromLocationName(name: String, maxResults: Int, listener: Geocoder.GeocodeListener) {
@@ -83,10 +84,14 @@ class AddressTest : AppTest() {
     @Before
     fun deviceAtHome() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        deviceAt(PlacesGeocoder.HOME.latitude, PlacesGeocoder.HOME.longitude)
+    }
+
+    private fun deviceAt(lat: Double, lon: Double) {
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = PlacesGeocoder.HOME.latitude; longitude = PlacesGeocoder.HOME.longitude
+            latitude = lat; longitude = lon
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }
@@ -183,6 +188,13 @@ class AddressTest : AppTest() {
             assertEquals(listOf("Krucza 5, 00-548 Warszawa", "Warszawa", "Krucza", "5", "1", "1", "4"),
                 listOf(saved.string, saved.city, saved.street, saved.building, saved.active.toString(), saved.floor, saved.flatOffice))
         }
+    }
+
+    @Test
+    fun aSpotTheGeocoderDoesNotKnowLeavesTheAddressEmpty() {
+        deviceAt(54.9, 19.5) // out in the Baltic
+        val map = signUpReachesTheMap("48511222334")
+        waitUntil { addressLabel(map).isEmpty() }
     }
 
     /** Settings > delivery addresses of the logged-in client, as its controller (to come back to it). */

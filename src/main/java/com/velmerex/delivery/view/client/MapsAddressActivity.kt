@@ -519,7 +519,7 @@ class MapsAddressActivity : BaseActivity(), OnMapReadyCallback {
         var addressString = ""
         try {
             val addresses: List<android.location.Address> =
-                geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)!!
+                geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) ?: emptyList()
             if (addresses.isNotEmpty()) {
                 val address = addresses[0]
                 addressComponents["country"] = address.countryName ?: "Unknown"
