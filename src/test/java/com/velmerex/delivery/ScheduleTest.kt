@@ -235,6 +235,17 @@ class ScheduleTest : AppTest() {
     }
 
     @Test
+    fun thePickerReportsAFailureAndStopsLoadingWhenTheBackEndIsGone() {
+        val info = openInfo(scheduleTab())
+        val dialog = editOrder(info)
+        backend.stop()
+        tap(dialog.binding.btnAddMore)
+        val picker = info.supportFragmentManager.fragments.filterIsInstance<SelectProductFragmentDialog>().single()
+        // the failure pops up over the picker, and the loader goes
+        waitUntil { ShadowDialog.getLatestDialog().let { it != picker.dialog && it.isShowing } && picker.binding.loader.visibility == View.GONE }
+    }
+
+    @Test
     fun cancelAScheduledOrder() {
         val info = openInfo(scheduleTab())
         tap(editOrder(info).binding.cancelBtn)

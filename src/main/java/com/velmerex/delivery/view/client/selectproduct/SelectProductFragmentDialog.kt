@@ -11,6 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.saadahmedsoft.popupdialog.PopupDialog
+import com.saadahmedsoft.popupdialog.Styles
+import com.saadahmedsoft.popupdialog.listener.OnDialogButtonClickListener
 import com.skydoves.powerspinner.IconSpinnerAdapter
 import com.skydoves.powerspinner.IconSpinnerItem
 import com.velmerex.delivery.R
@@ -70,10 +73,10 @@ class SelectProductFragmentDialog(val restaurantId: String = "", private val onI
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AlertDialogCustom)
     }
 
-        if (savedInstanceState != null) dismiss()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rwProductList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
@@ -121,6 +124,18 @@ class SelectProductFragmentDialog(val restaurantId: String = "", private val onI
                             binding.spinnerCategory.selectItemByIndex(0)
                             binding.spinnerCategory.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, _ -> }
                         }
+                    }
+                }
+
+                launch {
+                    viewModel.errorMessage.collect { message ->
+                        PopupDialog.getInstance(requireContext())
+                            .setStyle(Styles.FAILED)
+                            .setHeading("")
+                            .setDescription(message)
+                            .setDismissButtonText("Ok")
+                            .setDismissButtonBackground(R.color.main_color)
+                            .showDialog(object : OnDialogButtonClickListener() {})
                     }
                 }
 

@@ -31,6 +31,8 @@ class SelectProductViewModel(
      */
     val addItemEvent: SharedFlow<Item> = MutableSharedFlow()
     val showLoaderEvent: StateFlow<Boolean> = MutableStateFlow(false)
+    /** The message of a failed product request. */
+    val errorMessage: SharedFlow<String> = MutableSharedFlow()
     val categories: StateFlow<List<com.velmerex.delivery.api.modelApi.responscategories.Datum>> =
         MutableStateFlow(emptyList())
 
@@ -67,14 +69,15 @@ class SelectProductViewModel(
                 is DataResult.Success -> {
                     response.data?.data?.also { items ->
                         this@SelectProductViewModel.items.asMutable().emit(items)
-                        // The loader is cleared only when products arrive with non-null data; an
-                        // error result or a null payload leaves it showing.
-                        showLoaderEvent.asMutable().emit(false)
                     }
                 }
-                else -> {
+                is DataResult.Error -> {
+                    errorMessage.asMutable().emit(response.exception.message ?: "Unknown error")
                 }
             }
+            // The loader is cleared whatever the result; an error or a null payload leaves the
+            // list as it was.
+            showLoaderEvent.asMutable().emit(false)
         }
     }
 
