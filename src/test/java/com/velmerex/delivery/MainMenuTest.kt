@@ -18,9 +18,11 @@ import com.velmerex.delivery.view.client.fragments.BottomSheetOrderDescription
 import com.velmerex.delivery.view.client.fragments.CartFragment
 import com.velmerex.delivery.view.client.fragments.ExploreFragment
 import com.velmerex.delivery.view.client.fragments.OrdersFragment
+import com.velmerex.delivery.view.client.viewmodel.RestaurantViewModel
 import com.velmerex.delivery.view.list.client.RecyclerViewBottomSheetOrders
 import io.getstream.avatarview.AvatarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -54,6 +56,12 @@ class MainMenuTest : AppTest() {
             tap(menu.navView.findViewById(item))
             assertEquals(screen, tab(menu)!!.javaClass)
         }
+        // Explore's streams are watched by its current view alone: none left by an earlier view
+        val now = tab(menu) as ExploreFragment
+        val streams = (ExploreFragment::class.java.getDeclaredField("viewModelRestaurant\$delegate")
+            .apply { isAccessible = true }.get(now) as Lazy<*>).value as RestaurantViewModel
+        streams.profile.removeObservers(now.viewLifecycleOwner)
+        assertFalse(streams.profile.hasObservers())
     }
 
     @Test

@@ -184,11 +184,10 @@ class ExploreFragment : BaseFragment(), ItemsListener {
     }
 
     /**
-     * Several observers are bound to the activity, not the view lifecycle, so they stay registered
-     * after the view is destroyed; a recreated view adds another set on top of the earlier ones.
+     * The observers are bound to the view lifecycle, so a destroyed view leaves none behind.
      */
     private fun initObserver() = with(binding) {
-        viewModel.card.observe(requireActivity()) { data ->
+        viewModel.card.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     val err = data.exception
@@ -201,7 +200,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             }
         }
 
-        viewModel.product.observe(requireActivity()) { data ->
+        viewModel.product.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     showLoader(false)
@@ -216,7 +215,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             }
         }
 
-        viewModel.categories.observe(requireActivity()) { data ->
+        viewModel.categories.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     showLoader(false)
@@ -248,7 +247,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             }
         }
 
-        viewModelRestaurant.profile.observe(requireActivity()) { data ->
+        viewModelRestaurant.profile.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     showLoader(false)
@@ -287,7 +286,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             }
         }
 
-        viewModelRestaurant.address.observe(requireActivity()) { data ->
+        viewModelRestaurant.address.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     val err = data.exception
@@ -338,7 +337,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                 is DataResult.Success<*> -> {
                     val card = data.data as PaymentMethodsResponse
                     // A response with null data keeps the previously saved "card" object; the
-                    // activity-bound observer above saves it whatever the data.
+                    // card observer above saves it whatever the data.
                     if (card.data != null) {
                         MySharedPreferences.saveObject(requireActivity(), "card", card)
                     }
@@ -387,7 +386,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
             }
         }
 
-        viewModel.banners.observe(requireActivity()) { data ->
+        viewModel.banners.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is DataResult.Error -> {
                     showLoader(false)
@@ -524,8 +523,8 @@ class ExploreFragment : BaseFragment(), ItemsListener {
     }
 
     /**
-     * Only detaches observers that use the fragment as owner. Observers bound to the activity or
-     * to viewLifecycleOwner in initObserver are left in place.
+     * Only detaches observers that use the fragment as owner. Observers bound to
+     * viewLifecycleOwner in initObserver are left in place.
      */
     private fun resetObserver() = with(viewModel) {
         addressEdit.removeObservers(this@ExploreFragment)
