@@ -102,7 +102,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
                     MySharedPreferences.saveObject(this,"profile",responsProfile)
 
                     // The initials are the first character of the name.
-                    binding.avatarView.setAvatarInitials(responsProfile.data?.name?.toCharArray()?.firstOrNull().toString())
+                    binding.avatarView.setAvatarInitials(responsProfile.data?.name?.toCharArray()?.firstOrNull()?.toString() ?: "")
                     binding.avatarView.setAvatarInitialsTextColor(resources.getColor(R.color.white))
                     binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
 
@@ -202,7 +202,7 @@ class SettingPersonalInformationActivity : BaseActivity() {
     private fun setData() {
         val responsProfile =
             MySharedPreferences.getObject(this, "profile", ResponsProfile::class.java)
-        binding.avatarView.setAvatarInitials(responsProfile?.data?.name?.toCharArray()?.firstOrNull().toString())
+        binding.avatarView.setAvatarInitials(responsProfile?.data?.name?.toCharArray()?.firstOrNull()?.toString() ?: "")
         binding.avatarView.setAvatarInitialsTextColor(resources.getColor(R.color.white))
         binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
 

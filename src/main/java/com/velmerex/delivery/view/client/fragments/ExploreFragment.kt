@@ -277,9 +277,8 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                         Toast.makeText(requireActivity(), "${profile.data?.name}", Toast.LENGTH_SHORT)
                             .show()
                     }
-                    // An empty or null name makes the safe call yield null, and the initials
-                    // become the text "null".
-                    binding.avatarView.setAvatarInitials(profile.data?.name?.toCharArray()?.firstOrNull().toString())
+                    // An empty or null name leaves the initials empty.
+                    binding.avatarView.setAvatarInitials(profile.data?.name?.toCharArray()?.firstOrNull()?.toString() ?: "")
                     binding.avatarView.setAvatarInitialsTextColor(resources.getColor(R.color.white))
                     binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
                 }

@@ -88,7 +88,7 @@ class SettingsFragment : BaseFragment() {
                     binding.namePerson.text = response.data?.name
                     binding.emailPerson.text = response.data?.email
                     // The avatar shows the first character of the name.
-                    binding.avatarView.setAvatarInitials(response.data?.name?.toCharArray()?.firstOrNull().toString())
+                    binding.avatarView.setAvatarInitials(response.data?.name?.toCharArray()?.firstOrNull()?.toString() ?: "")
                     binding.avatarView.setAvatarInitialsTextColor(resources.getColor(R.color.white))
                     binding.avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
                 }

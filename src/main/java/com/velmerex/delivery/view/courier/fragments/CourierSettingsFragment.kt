@@ -150,9 +150,8 @@ class CourierSettingsFragment : BaseFragment() {
 
             namePerson.text = profile?.data?.name
 
-            // An empty or null name, or a null profile, yields the string "null", so "N" is not
-            // shown, the text is the four characters.
-            avatarView.setAvatarInitials(profile?.data?.name?.toCharArray()?.firstOrNull().toString())
+            // An empty or null name, or a null profile, leaves the initials empty.
+            avatarView.setAvatarInitials(profile?.data?.name?.toCharArray()?.firstOrNull()?.toString() ?: "")
             avatarView.setAvatarInitialsTextColor(resources.getColor(R.color.white))
             avatarView.setAvatarInitialsBackgroundColor(resources.getColor(R.color.main_color))
 
