@@ -366,12 +366,14 @@ class CartFragment : BaseFragment() {
                     .forEach { (_, elements) ->
                         val filteredElements = elements.filter { it.isCart } // Оставляем у кого cart == true
                         // A group with no selected addon gets its first element marked selected,
-                        // and only that id is sent. A group that already has a selection adds
-                        // nothing to the list. For example, with groups A [a1, a2] (none selected)
-                        // and B [b1 (selected)], the list is [a1.id].
+                        // and that id is sent; a group with a selection sends the selected ids.
+                        // For example, with groups A [a1, a2] (none selected) and B [b1 (selected)],
+                        // the list is [a1.id, b1.id].
                         if (filteredElements.isEmpty()) {
                             elements[0].isCart = true // Устанавливаем cart == true у первого элемента
                             elements[0].id?.let { list.add(it) } // Добавляем ID первого элемента в список
+                        } else {
+                            filteredElements.mapNotNullTo(list) { it.id }
                         }
                     }
 
