@@ -298,8 +298,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                     MySharedPreferences.saveObject(requireActivity(), "address", address)
                     Log.e("addressset", "${address.data?.size}")
                     // An empty address list opens the maps screen through the same launcher as
-                    // getAddressScreen. A null list takes the else branch, where the non-null
-                    // assertion throws.
+                    // getAddressScreen. A null list takes the else branch and fills no spinner.
                     if (address.data?.isEmpty() == true) {
                         viewModel.getBanners_2()
                         viewModelRestaurant.clear()
@@ -320,7 +319,7 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                         // Banners load on both branches, but only after the address response
                         // arrives, so the slider keeps the empty list set in onViewCreated until
                         // then.
-                        initSpinner2(address.data!!)
+                        initSpinner2(address.data.orEmpty())
                         viewModel.getBanners_2()
                     }
                 }
@@ -394,15 +393,13 @@ class ExploreFragment : BaseFragment(), ItemsListener {
                 is DataResult.Success<*> -> {
                     val banner = data.data as ResponseBanner
                     val imageList = ArrayList<ImageSlidesModel>() // Create image list
-                    // A null banner list throws here, so the empty fallback below only covers a
-                    // non-null, empty list.
-                    banner.data!!.forEach {
+                    banner.data?.forEach {
                         imageList.add(ImageSlidesModel(it.url, ""))
                     }
 
                     // When the server returns no banners, a built-in drawable is shown so the
                     // slider is never empty.
-                    if (banner.data?.isEmpty() == true) {
+                    if (banner.data.isNullOrEmpty()) {
                         imageList.add(
                             ImageSlidesModel(
                                 R.drawable.image_car_courier_main,
