@@ -105,7 +105,8 @@ class MainMenuTest : AppTest() {
         val sheet = items.supportFragmentManager.fragments.filterIsInstance<BottomSheetOrderDescription>().single()
         tap(sheet.requireView().findViewById(R.id.btnPlus))
         tap(sheet.requireView().findViewById(R.id.addItem))
-        waitUntil { cart() == mapOf(1 to 2) }
+        // the screen too: the cart's button has come up and the row shows its count
+        waitUntil { cart() == mapOf(1 to 2) && items.findViewById<View>(R.id.button).isShown && product(list, 0).amountItems.text.toString() == "2" }
         // the second with its basket button, then one more of it
         tap(product(list, 1).btnBucket)
         waitUntil { cart() == mapOf(1 to 2, 2 to 1) && product(list, 1).amountItems.text.toString() == "1" }
@@ -139,6 +140,14 @@ class MainMenuTest : AppTest() {
         waitUntil { cart() == mapOf(1 to 10, 2 to 1) && product(list, 1).amountItems.text.toString() == "1" }
         tap(product(list, 1).btnMinus)
         waitUntil { cart() == mapOf(1 to 10) && product(list, 1).layBtns.isShown }
+        // a turn of the phone closes an open product sheet, and the new screen opens it again
+        tap(product(list, 1).itemView)
+        val turned = rotate(items)
+        assertTrue(turned.supportFragmentManager.fragments.none { it is BottomSheetOrderDescription })
+        val list2 = turned.findViewById<RecyclerView>(R.id.ordersList)
+        waitUntil { list2.findViewHolderForAdapterPosition(1) != null }
+        tap(product(list2, 1).itemView)
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is BottomSheetOrderDescription })
     }
 
     @Test
@@ -148,14 +157,6 @@ class MainMenuTest : AppTest() {
             for ((pid, q) in listOf(1 to 2, 3 to 1)) Store.uuid().let { c.lines[it] = CartLine(it, pid, q, 1, emptyList(), emptyList(), emptyList(), null) }
         }
         val menu = startLoggedIn() as MainMenuActivity
-        // a turn of the phone closes an open product sheet, and the new screen opens it again
-        tap(product(list, 1).itemView)
-        val turned = rotate(items)
-        assertTrue(turned.supportFragmentManager.fragments.none { it is BottomSheetOrderDescription })
-        val list2 = turned.findViewById<RecyclerView>(R.id.ordersList)
-        waitUntil { list2.findViewHolderForAdapterPosition(1) != null }
-        tap(product(list2, 1).itemView)
-        assertEquals(1, turned.supportFragmentManager.fragments.count { it is BottomSheetOrderDescription })
         val explore = tab(menu) as ExploreFragment
         waitUntil { explore.products != null }
         tap(menu.navView.findViewById(R.id.navigation_cart))
